@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velmemex.base.bean.UserInfoBean;
@@ -46,6 +47,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Launch screen. The flow is: agreement acceptance, then the permission check on API 23+, then the
  * guide page on first run, then an automatic re-login or the main screen.
  */
+@Route(path = "/app/Splash")
 public class SplashActivity extends Activity implements AgreementNoticeManager.AgreeClickListener {
 
     /**

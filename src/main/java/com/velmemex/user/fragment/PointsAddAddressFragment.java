@@ -23,7 +23,7 @@ import com.velmemex.user.adapter.CityAdapter;
 import com.velmemex.user.adapter.ProvinceAdapter;
 import com.velmemex.user.bean.ProvinceBean;
 import com.velmemex.user.databinding.PointsAddNewAddressBinding;
-import com.velmemex.user.request.PointsPostRequest;
+import com.velmemex.base.request.PointsPostRequest;
 import com.velmemex.user.request.PointsRequest;
 import com.velmemex.user.request.PointsSaveAddressRequest;
 import com.velmemex.user.service.ApiMineService;

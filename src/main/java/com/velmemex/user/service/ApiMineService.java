@@ -35,7 +35,7 @@ import com.velmemex.user.request.GetVerificationCodeRequest;
 import com.velmemex.user.request.GoodsDetailRequest;
 import com.velmemex.user.request.MyNoteListRequest;
 import com.velmemex.user.request.MyStudyStatisticsRequest;
-import com.velmemex.user.request.PointsPostRequest;
+import com.velmemex.base.request.PointsPostRequest;
 import com.velmemex.user.request.PointsRequest;
 import com.velmemex.user.request.PointsSaveAddressRequest;
 import com.velmemex.user.request.SubmitSignRequest;

@@ -20,7 +20,7 @@ import com.velmemex.user.fragment.PointsGoodsDetailFragment;
 import com.velmemex.user.fragment.PointsOrderConfirmFragment;
 import com.velmemex.user.fragment.PointsOrderDetailFragment;
 import com.velmemex.user.request.GoodsDetailRequest;
-import com.velmemex.user.request.PointsPostRequest;
+import com.velmemex.base.request.PointsPostRequest;
 import com.velmemex.user.service.ApiMineService;
 
 import java.text.ParseException;

@@ -9,7 +9,7 @@ import com.velmemex.base.utils.RetrofitClient;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.user.R;
 import com.velmemex.user.bean.ExchangeDetailBean;
-import com.velmemex.user.request.PointsPostRequest;
+import com.velmemex.base.request.PointsPostRequest;
 import com.velmemex.user.service.ApiMineService;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;

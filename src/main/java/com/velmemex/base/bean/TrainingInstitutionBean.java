@@ -1,0 +1,4 @@
+package com.velmemex.base.bean;
+
+public class TrainingInstitutionBean {
+}

@@ -1,0 +1,4 @@
+package com.velmemex.base.request;
+
+public class SubmitUserSelectClassRequest {
+}

@@ -1,0 +1,4 @@
+package com.velmemex.course.bean;
+
+public class AppIndexChapterListBean {
+}

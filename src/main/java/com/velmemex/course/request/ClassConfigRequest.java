@@ -1,0 +1,4 @@
+package com.velmemex.course.request;
+
+public class ClassConfigRequest {
+}

@@ -1,0 +1,4 @@
+package com.velmemex.user.bean;
+
+public class PointsAddressListBean {
+}

@@ -1,0 +1,4 @@
+package com.velmemex.user.request;
+
+public class MyStudyStatisticsRequest {
+}

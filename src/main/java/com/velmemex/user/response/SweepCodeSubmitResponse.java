@@ -1,0 +1,4 @@
+package com.velmemex.user.response;
+
+public class SweepCodeSubmitResponse {
+}
