@@ -31,6 +31,14 @@ public class BuildConfigHelper {
         return res().getString(R.string.config_privacy_policy_url);
     }
 
+    public static String getH5NewsUrl() {
+        return res().getString(R.string.config_h5_news_url);
+    }
+
+    public static String getH5MaterialUrl() {
+        return res().getString(R.string.config_h5_material_url);
+    }
+
     public static String getClassDetailUrl() {
         return res().getString(R.string.config_class_detail_url);
     }
