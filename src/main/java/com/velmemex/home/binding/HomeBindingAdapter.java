@@ -1,13 +1,8 @@
 package com.velmemex.home.binding;
 
-import android.content.Context;
-import android.widget.ImageView;
-
 import androidx.databinding.BindingAdapter;
 
-import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoader;
 
 import java.util.List;
 
@@ -17,20 +12,13 @@ import java.util.List;
 public class HomeBindingAdapter {
 
     /**
-     * Shows the images in the banner, each loaded by Glide.
+     * Shows the images (their URLs) in the banner, starting again at the first.
      */
     @BindingAdapter("bannerImages")
     public static void setBannerImages(Banner banner, List<String> images) {
         if (images == null) {
             return;
         }
-        banner.setImageLoader(new ImageLoader() {
-            @Override
-            public void displayImage(Context context, Object path, ImageView imageView) {
-                Glide.with(context).load(path).into(imageView);
-            }
-        });
-        banner.setImages(images);
-        banner.start();
+        banner.setImages(images).start();
     }
 }
