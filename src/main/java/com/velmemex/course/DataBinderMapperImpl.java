@@ -9,28 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velmemex.course.databinding.ActivityCoursePlayBindingImpl;
-import com.velmemex.course.databinding.CourseCapterPlayNullItemBindingImpl;
-import com.velmemex.course.databinding.CourseChapterItemBindingImpl;
-import com.velmemex.course.databinding.CourseChapterNullItemBindingImpl;
-import com.velmemex.course.databinding.CourseDetailFragmentBindingImpl;
-import com.velmemex.course.databinding.CourseDownloadActivityBindingImpl;
-import com.velmemex.course.databinding.CourseNameItemBindingImpl;
-import com.velmemex.course.databinding.CoursePlayChapterItemBindingImpl;
-import com.velmemex.course.databinding.CoursePlayFragmentBindingImpl;
-import com.velmemex.course.databinding.CoursePlayLectureItemBindingImpl;
-import com.velmemex.course.databinding.CoursePlayPracticeItemBindingImpl;
-import com.velmemex.course.databinding.CoursePlaySectionViewBindingImpl;
-import com.velmemex.course.databinding.CourseSectionItemBindingImpl;
-import com.velmemex.course.databinding.FragmentCourseBindingImpl;
-import com.velmemex.course.databinding.FragmentCourseCatalogBindingImpl;
-import com.velmemex.course.databinding.FragmentCourseLectureBindingImpl;
-import com.velmemex.course.databinding.FragmentCoursePracticeBindingImpl;
 import com.velmemex.course.databinding.FragmentShareBindingImpl;
-import com.velmemex.course.databinding.ItemChildForChapterDownloadBindingImpl;
-import com.velmemex.course.databinding.ItemGroupForChapterDownloadBindingImpl;
 import com.velmemex.course.databinding.ItemShareWindowBindingImpl;
-import com.velmemex.course.databinding.MoreCourseFragmentBindingImpl;
-import com.velmemex.course.databinding.MoreCourseItemLayoutBindingImpl;
 import com.velmemex.course.databinding.OpenShareActivityBindingImpl;
 
 import java.util.ArrayList;
@@ -43,88 +23,28 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids are 1 to 24. They must stay positive and unique because 0 is the "not found" value
+   * Local ids are 1, 18, 21 and 24 (gaps are layouts this version lacks). They must stay positive and unique because 0 is the "not found" value
    * of the lookup below. Adding a layout means adding a constant, an INTERNAL_LAYOUT_ID_LOOKUP
    * entry, a switch case and an InnerLayoutIdLookup entry.
    */
   private static final int LAYOUT_ACTIVITYCOURSEPLAY = 1;
 
-  private static final int LAYOUT_COURSECAPTERPLAYNULLITEM = 2;
-
-  private static final int LAYOUT_COURSECHAPTERITEM = 3;
-
-  private static final int LAYOUT_COURSECHAPTERNULLITEM = 4;
-
-  private static final int LAYOUT_COURSEDETAILFRAGMENT = 5;
-
-  private static final int LAYOUT_COURSEDOWNLOADACTIVITY = 6;
-
-  private static final int LAYOUT_COURSENAMEITEM = 7;
-
-  private static final int LAYOUT_COURSEPLAYCHAPTERITEM = 8;
-
-  private static final int LAYOUT_COURSEPLAYFRAGMENT = 9;
-
-  private static final int LAYOUT_COURSEPLAYLECTUREITEM = 10;
-
-  private static final int LAYOUT_COURSEPLAYPRACTICEITEM = 11;
-
-  private static final int LAYOUT_COURSEPLAYSECTIONVIEW = 12;
-
-  private static final int LAYOUT_COURSESECTIONITEM = 13;
-
-  private static final int LAYOUT_FRAGMENTCOURSE = 14;
-
-  private static final int LAYOUT_FRAGMENTCOURSECATALOG = 15;
-
-  private static final int LAYOUT_FRAGMENTCOURSELECTURE = 16;
-
-  private static final int LAYOUT_FRAGMENTCOURSEPRACTICE = 17;
-
   private static final int LAYOUT_FRAGMENTSHARE = 18;
 
-  private static final int LAYOUT_ITEMCHILDFORCHAPTERDOWNLOAD = 19;
-
-  private static final int LAYOUT_ITEMGROUPFORCHAPTERDOWNLOAD = 20;
-
   private static final int LAYOUT_ITEMSHAREWINDOW = 21;
-
-  private static final int LAYOUT_MORECOURSEFRAGMENT = 22;
-
-  private static final int LAYOUT_MORECOURSEITEMLAYOUT = 23;
 
   private static final int LAYOUT_OPENSHAREACTIVITY = 24;
 
   /**
-   * The capacity of 24 equals the number of layouts put below, so the array does not grow during
+   * The capacity of 4 equals the number of layouts put below, so the array does not grow during
    * static initialization.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_play, LAYOUT_ACTIVITYCOURSEPLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_capter_play_null_item, LAYOUT_COURSECAPTERPLAYNULLITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_chapter_item, LAYOUT_COURSECHAPTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_chapter_null_item, LAYOUT_COURSECHAPTERNULLITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_detail_fragment, LAYOUT_COURSEDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_download_activity, LAYOUT_COURSEDOWNLOADACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_name_item, LAYOUT_COURSENAMEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_play_chapter_item, LAYOUT_COURSEPLAYCHAPTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_play_fragment, LAYOUT_COURSEPLAYFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_play_lecture_item, LAYOUT_COURSEPLAYLECTUREITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_play_practice_item, LAYOUT_COURSEPLAYPRACTICEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_play_section_view, LAYOUT_COURSEPLAYSECTIONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_section_item, LAYOUT_COURSESECTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_course, LAYOUT_FRAGMENTCOURSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_course_catalog, LAYOUT_FRAGMENTCOURSECATALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_course_lecture, LAYOUT_FRAGMENTCOURSELECTURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_course_practice, LAYOUT_FRAGMENTCOURSEPRACTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share, LAYOUT_FRAGMENTSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_child_for_chapter_download, LAYOUT_ITEMCHILDFORCHAPTERDOWNLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_for_chapter_download, LAYOUT_ITEMGROUPFORCHAPTERDOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_share_window, LAYOUT_ITEMSHAREWINDOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_course_fragment, LAYOUT_MORECOURSEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_course_item_layout, LAYOUT_MORECOURSEITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_share_activity, LAYOUT_OPENSHAREACTIVITY);
   }
 
@@ -152,137 +72,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_course_play is invalid. Received: " + tag);
         }
-        case  LAYOUT_COURSECAPTERPLAYNULLITEM: {
-          if ("layout/course_capter_play_null_item_0".equals(tag)) {
-            return new CourseCapterPlayNullItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_capter_play_null_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSECHAPTERITEM: {
-          if ("layout/course_chapter_item_0".equals(tag)) {
-            return new CourseChapterItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_chapter_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSECHAPTERNULLITEM: {
-          if ("layout/course_chapter_null_item_0".equals(tag)) {
-            return new CourseChapterNullItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_chapter_null_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSEDETAILFRAGMENT: {
-          if ("layout/course_detail_fragment_0".equals(tag)) {
-            return new CourseDetailFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_detail_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSEDOWNLOADACTIVITY: {
-          if ("layout/course_download_activity_0".equals(tag)) {
-            return new CourseDownloadActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_download_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSENAMEITEM: {
-          if ("layout/course_name_item_0".equals(tag)) {
-            return new CourseNameItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_name_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSEPLAYCHAPTERITEM: {
-          if ("layout/course_play_chapter_item_0".equals(tag)) {
-            return new CoursePlayChapterItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_play_chapter_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSEPLAYFRAGMENT: {
-          if ("layout/course_play_fragment_0".equals(tag)) {
-            return new CoursePlayFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_play_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSEPLAYLECTUREITEM: {
-          if ("layout/course_play_lecture_item_0".equals(tag)) {
-            return new CoursePlayLectureItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_play_lecture_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSEPLAYPRACTICEITEM: {
-          if ("layout/course_play_practice_item_0".equals(tag)) {
-            return new CoursePlayPracticeItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_play_practice_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSEPLAYSECTIONVIEW: {
-          if ("layout/course_play_section_view_0".equals(tag)) {
-            return new CoursePlaySectionViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_play_section_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COURSESECTIONITEM: {
-          if ("layout/course_section_item_0".equals(tag)) {
-            return new CourseSectionItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for course_section_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOURSE: {
-          if ("layout/fragment_course_0".equals(tag)) {
-            return new FragmentCourseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_course is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOURSECATALOG: {
-          if ("layout/fragment_course_catalog_0".equals(tag)) {
-            return new FragmentCourseCatalogBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_course_catalog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOURSELECTURE: {
-          if ("layout/fragment_course_lecture_0".equals(tag)) {
-            return new FragmentCourseLectureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_course_lecture is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOURSEPRACTICE: {
-          if ("layout/fragment_course_practice_0".equals(tag)) {
-            return new FragmentCoursePracticeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_course_practice is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSHARE: {
           if ("layout/fragment_share_0".equals(tag)) {
             return new FragmentShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_share is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMCHILDFORCHAPTERDOWNLOAD: {
-          if ("layout/item_child_for_chapter_download_0".equals(tag)) {
-            return new ItemChildForChapterDownloadBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_child_for_chapter_download is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGROUPFORCHAPTERDOWNLOAD: {
-          if ("layout/item_group_for_chapter_download_0".equals(tag)) {
-            return new ItemGroupForChapterDownloadBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_group_for_chapter_download is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMSHAREWINDOW: {
           if ("layout/item_share_window_0".equals(tag)) {
             return new ItemShareWindowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_share_window is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MORECOURSEFRAGMENT: {
-          if ("layout/more_course_fragment_0".equals(tag)) {
-            return new MoreCourseFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for more_course_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MORECOURSEITEMLAYOUT: {
-          if ("layout/more_course_item_layout_0".equals(tag)) {
-            return new MoreCourseItemLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for more_course_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_OPENSHAREACTIVITY: {
           if ("layout/open_share_activity_0".equals(tag)) {
@@ -341,16 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * A new list and new mapper instances are built on every call. The list holds four entries, so
-   * the capacity of 4 needs no growth.
+   * A new list and new mapper instances are built on every call. The list holds one entry, so
+   * the capacity of 1 needs no growth.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.velmemex.base.DataBinderMapperImpl());
-    result.add(new com.velmemex.res.DataBinderMapperImpl());
-    result.add(new me.goldze.mvvmhabit.DataBinderMapperImpl());
     return result;
   }
 
@@ -414,38 +211,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 24 matches the entry count. With HashMap's default load factor, the
+     * The initial capacity of 4 matches the entry count. With HashMap's default load factor, the
      * table may still resize once while being filled.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       // Each key must match, character for character, the tag string compared in the matching
       // switch case of getDataBinder. Otherwise a tag resolves here but fails there, or the
       // reverse.
       sKeys.put("layout/activity_course_play_0", com.velmemex.course.R.layout.activity_course_play);
-      sKeys.put("layout/course_capter_play_null_item_0", com.velmemex.course.R.layout.course_capter_play_null_item);
-      sKeys.put("layout/course_chapter_item_0", com.velmemex.course.R.layout.course_chapter_item);
-      sKeys.put("layout/course_chapter_null_item_0", com.velmemex.course.R.layout.course_chapter_null_item);
-      sKeys.put("layout/course_detail_fragment_0", com.velmemex.course.R.layout.course_detail_fragment);
-      sKeys.put("layout/course_download_activity_0", com.velmemex.course.R.layout.course_download_activity);
-      sKeys.put("layout/course_name_item_0", com.velmemex.course.R.layout.course_name_item);
-      sKeys.put("layout/course_play_chapter_item_0", com.velmemex.course.R.layout.course_play_chapter_item);
-      sKeys.put("layout/course_play_fragment_0", com.velmemex.course.R.layout.course_play_fragment);
-      sKeys.put("layout/course_play_lecture_item_0", com.velmemex.course.R.layout.course_play_lecture_item);
-      sKeys.put("layout/course_play_practice_item_0", com.velmemex.course.R.layout.course_play_practice_item);
-      sKeys.put("layout/course_play_section_view_0", com.velmemex.course.R.layout.course_play_section_view);
-      sKeys.put("layout/course_section_item_0", com.velmemex.course.R.layout.course_section_item);
-      sKeys.put("layout/fragment_course_0", com.velmemex.course.R.layout.fragment_course);
-      sKeys.put("layout/fragment_course_catalog_0", com.velmemex.course.R.layout.fragment_course_catalog);
-      sKeys.put("layout/fragment_course_lecture_0", com.velmemex.course.R.layout.fragment_course_lecture);
-      sKeys.put("layout/fragment_course_practice_0", com.velmemex.course.R.layout.fragment_course_practice);
       sKeys.put("layout/fragment_share_0", com.velmemex.course.R.layout.fragment_share);
-      sKeys.put("layout/item_child_for_chapter_download_0", com.velmemex.course.R.layout.item_child_for_chapter_download);
-      sKeys.put("layout/item_group_for_chapter_download_0", com.velmemex.course.R.layout.item_group_for_chapter_download);
       sKeys.put("layout/item_share_window_0", com.velmemex.course.R.layout.item_share_window);
-      sKeys.put("layout/more_course_fragment_0", com.velmemex.course.R.layout.more_course_fragment);
-      sKeys.put("layout/more_course_item_layout_0", com.velmemex.course.R.layout.more_course_item_layout);
       sKeys.put("layout/open_share_activity_0", com.velmemex.course.R.layout.open_share_activity);
     }
   }

@@ -80,20 +80,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 11 equals the number of mappers added below. Adding a twelfth only grows the list,
+    // Capacity 5 equals the number of mappers added below. Adding a sixth only grows the list,
     // without error.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new com.velmemex.base.DataBinderMapperImpl());
     result.add(new com.velmemex.course.DataBinderMapperImpl());
-    result.add(new com.velmemex.exam.DataBinderMapperImpl());
     result.add(new com.velmemex.home.DataBinderMapperImpl());
-    result.add(new com.velmemex.live.DataBinderMapperImpl());
-    result.add(new com.velmemex.main.DataBinderMapperImpl());
-    result.add(new com.velmemex.res.DataBinderMapperImpl());
     result.add(new com.velmemex.study.DataBinderMapperImpl());
     result.add(new com.velmemex.user.DataBinderMapperImpl());
-    result.add(new me.goldze.mvvmhabit.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,0 +1,25 @@
+// Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime), which is not served.
+package androidx.databinding;
+
+/** A boolean that tells its callbacks when set() changes it. */
+public class ObservableBoolean extends BaseObservable {
+    private boolean mValue;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        mValue = value;
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
