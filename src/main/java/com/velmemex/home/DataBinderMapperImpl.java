@@ -9,22 +9,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velmemex.home.databinding.FragmentHomeBindingImpl;
+import com.velmemex.home.databinding.ItemHomeMenuIconBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's one data-binding layout, fragment_home, to its binding class, and translates
- * between its tag string, layout id and BR ids. Other modules' layouts give null or 0 here.
+ * Maps this module's data-binding layouts, fragment_home and item_home_menu_icon, to their binding
+ * classes, and translates between their tag strings, layout ids and BR ids. Other modules' layouts
+ * give null or 0 here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOME = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ITEMHOMEMENUICON = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velmemex.home.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velmemex.home.R.layout.item_home_menu_icon, LAYOUT_ITEMHOMEMENUICON);
   }
 
   @Override
@@ -41,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEMENUICON: {
+          if ("layout/item_home_menu_icon_0".equals(tag)) {
+            return new ItemHomeMenuIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_menu_icon is invalid. Received: " + tag);
         }
       }
     }
@@ -251,10 +262,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/fragment_home_0", com.velmemex.home.R.layout.fragment_home);
+      sKeys.put("layout/item_home_menu_icon_0", com.velmemex.home.R.layout.item_home_menu_icon);
     }
   }
 }
