@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -63,11 +64,24 @@ public final class StubServer {
         http.start();
     }
 
-    /** Starts the server once per JVM on {@link #PORT}; later calls return the running one. */
+    /**
+     * Starts the server once per JVM on {@link #PORT}; later calls return the running one. While
+     * another process holds the port (a second test run on this machine), it waits for it.
+     */
     public static synchronized StubServer start() {
-        if (instance == null) {
+        long end = System.currentTimeMillis() + 15 * 60_000;
+        while (instance == null) {
             try {
                 instance = new StubServer(PORT);
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("port " + PORT + " stayed busy", busy);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             } catch (IOException e) {
                 throw new IllegalStateException("stub server could not start on " + PORT, e);
             }
