@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmemex.home.fragment.HomeFragment;
 import com.velmemex.main.R;
 
+import me.goldze.mvvmhabit.bus.Messenger;
+
 /**
  * The main screen, host of the app's tabs: home first, then the user centre.
  */
@@ -63,5 +65,9 @@ public class MainActivity extends AppCompatActivity {
             tabViews[i].setTextColor(getResources().getColor(i == index ? R.color.main_theme_color : R.color.main_title_bar_text_color));
         }
         transaction.commitNow();
+        if (index == 1) {
+            // the user tab fetches the user's data and the institution's settings when shown
+            Messenger.getDefault().sendNoMsg("refresh_user_fragment");
+        }
     }
 }
