@@ -8,9 +8,14 @@ import java.util.List;
  */
 public class CourseWareBean {
 
+    private String CourseName;
     private String CourseImgUrl;
     private Boolean ShowCourseYear;
     private List<WareModel> WareList;
+
+    public String getCourseName() {
+        return CourseName;
+    }
 
     public String getCourseImgUrl() {
         return CourseImgUrl;
@@ -41,8 +46,12 @@ public class CourseWareBean {
     public static class CourseSection {
 
         private int SectionId;
+        private String SectionName;
+        private String VideoUrl;
+        private String AudioUrl;
+        private String ShareUrl;
         /**
-         * Minutes left to study today; 0 means today's time is used up.
+         * Minutes left to study today; 0 means today's time is used up, below 0 no limit.
          */
         private int LimitDuration;
         private String LimitStartDateStr = "";
@@ -52,6 +61,22 @@ public class CourseWareBean {
 
         public int getSectionId() {
             return SectionId;
+        }
+
+        public String getSectionName() {
+            return SectionName;
+        }
+
+        public String getVideoUrl() {
+            return VideoUrl;
+        }
+
+        public String getAudioUrl() {
+            return AudioUrl;
+        }
+
+        public String getShareUrl() {
+            return ShareUrl;
         }
 
         public int getLimitDuration() {

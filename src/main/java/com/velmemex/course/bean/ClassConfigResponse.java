@@ -6,8 +6,16 @@ package com.velmemex.course.bean;
 public class ClassConfigResponse {
 
     private int DailySectionCount;
+    /**
+     * False when the class's daily section count is used up by other sections today.
+     */
+    private boolean CanStudySection = true;
 
     public int getDailySectionCount() {
         return DailySectionCount;
+    }
+
+    public boolean isCanStudySection() {
+        return CanStudySection;
     }
 }

@@ -1,4 +1,24 @@
 package com.velmemex.course.request;
 
-public class GetSingleSectionInfoRequest {
+import com.velmemex.base.base.BaseRequest;
+
+public class GetSingleSectionInfoRequest extends BaseRequest {
+    private int SectionId;
+    private int ClassId;
+
+    public int getSectionId() {
+        return SectionId;
+    }
+
+    public void setSectionId(int sectionId) {
+        SectionId = sectionId;
+    }
+
+    public int getClassId() {
+        return ClassId;
+    }
+
+    public void setClassId(int classId) {
+        ClassId = classId;
+    }
 }
