@@ -55,10 +55,6 @@ final class CourseRoutes {
             if (user == null) {
                 return relogin();
             }
-            String text = req.getString("Note");
-            if (text == null || text.trim().isEmpty()) {
-                return StubServer.fail(20103, "笔记内容不能为空");
-            }
             if (srv.find("courseSections", "SectionId", req.getInteger("SectionId")) == null) {
                 return StubServer.fail(20102, "课件不存在");
             }
@@ -68,7 +64,7 @@ final class CourseRoutes {
             note.put("UserId", user.getInteger("UserId"));
             note.put("SectionId", req.getInteger("SectionId"));
             note.put("TrainingInstitutionId", req.getInteger("TrainingInstitutionId"));
-            note.put("Note", text);
+            note.put("Note", req.getString("Note"));
             note.put("CreateDate", LocalDate.now().toString());
             notes.add(note);
             return StubServer.ok(note.getInteger("NoteId"));
