@@ -29,7 +29,7 @@ import com.velmemex.base.utils.UserClassInfoUtils;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.base.viewModel.RegisterOrBuyViewModel;
 import com.velmemex.user.R;
-import com.velmemex.user.activity.SweepCodeActivity;
+import com.velmemex.study.activity.SweepCodeActivity;
 import com.velmemex.user.fragment.AboutUsFragment;
 import com.velmemex.user.fragment.ChangePasswordFragment;
 import com.velmemex.user.fragment.FeedbackFragment;
