@@ -25,7 +25,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     @Override
     public void onSubscribe(Disposable d) {
         if (viewModel != null) {
-            viewModel.showDialog();
+            viewModel.showLoadingDialog();
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     private void dismiss() {
         if (viewModel != null) {
-            viewModel.dismissDialog();
+            viewModel.dismissLoadingDialog();
         }
     }
 }
