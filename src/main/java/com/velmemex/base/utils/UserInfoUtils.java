@@ -130,7 +130,7 @@ public class UserInfoUtils {
     }
 
     public static void setMyPoints(boolean value) {
-        SPUtils.getInstance().put("myPoints", value);
+        SPUtils.getInstance().put("IS_MY_POINTS", value);
     }
 
     public static void setUserVideoPlayMode(boolean value) {
