@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -56,6 +57,8 @@ public class ScanCheckInTest {
     public void setUp() {
         server = StubServer.start();
         server.reset();
+        // the beep's speaker: any sound plays for 200 ms
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         UserTabTest.loggedIn(server, "13800000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab = UserTabTest.openUserTab(main);

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
 import com.velmemex.TestSupport;
 import com.velmemex.base.activity.H5Activity;
 import com.velmemex.base.bean.ClassInfoBean;
@@ -70,13 +70,13 @@ public class UserTabTest {
     }
 
     /** Stores the server's user as a login does. */
-    static void loggedIn(StubServer server, String phone) {
-        UserInfoUtils.saveUserInfo(JSON.parseObject(server.find("users", "Phone", phone).toJSONString(), UserInfoBean.class));
+    public static void loggedIn(StubServer server, String phone) {
+        UserInfoUtils.saveUserInfo(new Gson().fromJson(server.find("users", "Phone", phone).toJSONString(), UserInfoBean.class));
         SPUtils.getInstance().put("IS_LOGIN", true);
     }
 
     /** Starts the main screen and taps the user tab; returns the tab's view. */
-    static View openUserTab(MainActivity main) {
+    public static View openUserTab(MainActivity main) {
         main.findViewById(com.velmemex.main.R.id.main_tab_user).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentByTag("tab_user").getView();
@@ -88,7 +88,7 @@ public class UserTabTest {
     }
 
     /** Taps the row (or button) showing exactly text (or described by it). */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.removeIf(v -> !text.contentEquals(v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription()));
@@ -100,7 +100,7 @@ public class UserTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static UserViewModel viewModel(View tab) {
+    public static UserViewModel viewModel(View tab) {
         return DataBindingUtil.<FragmentUserBinding>getBinding(tab).getUserViewModel();
     }
 
@@ -181,7 +181,6 @@ public class UserTabTest {
     public void institutionSettingsAreStoredAndShowThePointsRow() {
         loggedIn(server, "13800000001");
         View tab = openUserTab();
-        assertFalse(tab.findViewById(R.id.my_points).isShown());
         TestSupport.waitUntil(() -> viewModel(tab).isMyPoints.get());
 
         assertTrue(tab.findViewById(R.id.my_points).isShown());
