@@ -1,0 +1,138 @@
+package com.velmemex.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velmemex.TestSupport;
+import com.velmemex.server.StubServer;
+import com.velmemex.user.fragment.PointsAddAddressFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.bus.Messenger;
+
+/** J8 address form: its checks, the region popup, save and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsAddressTest {
+    private StubServer server;
+    private final List<Integer> edits = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.reset();
+        Screens.logIn();
+        Messenger.getDefault().register(this, "edit_address", Integer.class, edits::add);
+    }
+
+    @After
+    public void tearDown() {
+        Messenger.getDefault().unregister(this);
+    }
+
+    private ContainerActivity openForm(Bundle bundle) {
+        ContainerActivity activity = Screens.open(PointsAddAddressFragment.class, bundle);
+        TestSupport.waitUntil(() -> server.requests("Point/ProvinceList").size() == 1);
+        TestSupport.waitUntil(() -> true);
+        return activity;
+    }
+
+    private void type(ContainerActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private String saveAndToast(ContainerActivity activity) {
+        activity.findViewById(R.id.rtv_receive_info).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the popup's list out as the screen would and taps a row. */
+    private void tapRow(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 640);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void eachCheckStopsAtItsToast() {
+        ContainerActivity activity = openForm(null);
+        assertEquals(View.GONE, activity.findViewById(R.id.del).getVisibility());
+        assertEquals(activity.getString(R.string.please_input_receiver), saveAndToast(activity));
+        type(activity, R.id.receiver, "李四");
+        assertEquals(activity.getString(R.string.please_input_contact_phone), saveAndToast(activity));
+        type(activity, R.id.receiver_phone, "1390000");
+        assertEquals("请输入正确的手机号码", saveAndToast(activity));
+        type(activity, R.id.receiver_phone, "139 0000 0000");
+        assertEquals(activity.getString(R.string.please_select_whole_address), saveAndToast(activity));
+        assertTrue(server.requests("Point/SaveAddress").isEmpty());
+    }
+
+    @Test
+    public void savedAddressSendsOneAndCloses() {
+        ContainerActivity activity = openForm(null);
+        type(activity, R.id.receiver, "李四");
+        type(activity, R.id.receiver_phone, "13900000000");
+        activity.findViewById(R.id.ll_pop).performClick();
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        View content = popup.getContentView();
+        RecyclerView rows = content.findViewById(R.id.recycler_province);
+        tapRow(rows, 1);
+        tapRow(rows, 0);
+        tapRow(rows, 1);
+        content.findViewById(R.id.confirm_button).performClick();
+        assertEquals("广东省广州市天河区", ((TextView) activity.findViewById(R.id.local_address)).getText().toString());
+
+        assertEquals(activity.getString(R.string.please_input_detailed_address), saveAndToast(activity));
+        type(activity, R.id.detail_address, "天河路2号");
+        ((CheckBox) Screens.textView(Screens.root(activity), activity.getString(R.string.points_set_default_address))).setChecked(true);
+        activity.findViewById(R.id.rtv_receive_info).performClick();
+        TestSupport.waitUntil(activity::isFinishing);
+
+        assertEquals(activity.getString(R.string.update_address_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(1), edits);
+        JSONObject saved = server.find("addresses", "AddressId", 2);
+        assertEquals(440106, saved.getIntValue("AreaId"));
+        assertEquals("天河路2号", saved.getString("Address"));
+        assertTrue(saved.getBooleanValue("IsDefault"));
+        assertEquals(false, server.find("addresses", "AddressId", 1).getBooleanValue("IsDefault"));
+    }
+
+    @Test
+    public void deletedAddressSendsTwoAndCloses() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("BUNDLE_ADDRESS_ID", 1);
+        ContainerActivity activity = openForm(bundle);
+        activity.findViewById(R.id.del).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm_button).performClick();
+        TestSupport.waitUntil(activity::isFinishing);
+
+        assertEquals(activity.getString(R.string.delete_address_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(2), edits);
+        assertNull(server.find("addresses", "AddressId", 1));
+    }
+}
