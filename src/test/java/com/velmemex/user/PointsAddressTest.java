@@ -3,6 +3,7 @@ package com.velmemex.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alibaba.fastjson.JSONObject;
 import com.velmemex.TestSupport;
 import com.velmemex.server.StubServer;
+import com.velmemex.user.databinding.PointsAddNewAddressBinding;
 import com.velmemex.user.fragment.PointsAddAddressFragment;
 
 import org.junit.After;
@@ -24,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +58,8 @@ public class PointsAddressTest {
 
     private ContainerActivity openForm(Bundle bundle) {
         ContainerActivity activity = Screens.open(PointsAddAddressFragment.class, bundle);
-        TestSupport.waitUntil(() -> server.requests("Point/ProvinceList").size() == 1);
-        TestSupport.waitUntil(() -> true);
+        PointsAddNewAddressBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.receiver));
+        TestSupport.waitUntil(() -> binding.getPointsAddAddressViewModel().provinceBeanField.get().getProvinceList() != null);
         return activity;
     }
 
@@ -97,7 +100,7 @@ public class PointsAddressTest {
         type(activity, R.id.receiver, "李四");
         type(activity, R.id.receiver_phone, "13900000000");
         activity.findViewById(R.id.ll_pop).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
         RecyclerView rows = content.findViewById(R.id.recycler_province);
         tapRow(rows, 1);

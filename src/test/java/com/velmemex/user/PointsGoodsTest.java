@@ -11,9 +11,12 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alibaba.fastjson.JSONObject;
 import com.velmemex.TestSupport;
 import com.velmemex.server.StubServer;
+import com.velmemex.user.databinding.PointsGoodsDetailFragmentBinding;
 import com.velmemex.user.fragment.PointsGoodsDetailFragment;
 import com.velmemex.user.fragment.PointsOrderConfirmFragment;
 import com.velmemex.user.fragment.PointsOrderDetailFragment;
@@ -45,7 +48,8 @@ public class PointsGoodsTest {
         Bundle bundle = new Bundle();
         bundle.putInt("BUNDLE_GOODS_ID", goodsId);
         ContainerActivity activity = Screens.open(PointsGoodsDetailFragment.class, bundle);
-        TestSupport.waitUntil(() -> server.requests("Point/GetMyPoint").size() == 1
+        PointsGoodsDetailFragmentBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_goods));
+        TestSupport.waitUntil(() -> binding.getPointsGoodsDetailViewModel().myPoints == 500
                 && ((LinearLayout) activity.findViewById(R.id.goods_introduce)).getChildCount() == 1);
         return activity;
     }
