@@ -94,6 +94,7 @@ public class MyNoteListTest {
         finishFooter();
 
         pullUpAtBottom();
+        assertTrue("load more started", list.getTranslationY() < 0);
         finishFooter();
         assertEquals(2, pageRequests().size());
         assertEquals(23, list.getAdapter().getItemCount());
