@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +34,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayActivityVie
      * point and pointPrice go to getOrder unchanged unless set before initWidget runs; the
      * defaults send 0 and "0.00".
      */
+    @Autowired
     String goodIds;
     String weChatAppKey;
     int point = 0;

@@ -1,6 +1,8 @@
 package com.velmemex.base.service;
 
+import com.velmemex.base.bean.PayOrderBean;
 import com.velmemex.base.bean.UserInfoBean;
+import com.velmemex.base.request.PayOrderRequest;
 import com.velmemex.base.request.PointsPostRequest;
 import com.velmemex.base.request.ReLoginRequest;
 
@@ -18,4 +20,8 @@ public interface MineBaseService {
     // 课件分享数
     @POST("Course/SubmitShare")
     Observable<BaseResponse<Object>> submitShare(@Body PointsPostRequest request);
+
+    // 创建微信支付订单
+    @POST("Pay/CreateWxPayOrder")
+    Observable<BaseResponse<PayOrderBean>> getPayOrder(@Body PayOrderRequest request);
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.MediaController;
 
-import com.velmemex.base.share.ShareActivity;
+import com.velmemex.course.activity.ShareActivity;
 import com.velmemex.base.utils.BuildConfigHelper;
 import com.velmemex.study.BR;
 import com.velmemex.study.R;
