@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velmemex.home.fragment.HomeFragment;
+import com.velmemex.user.fragment.UserFragment;
 import com.velmemex.main.R;
 
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -50,8 +51,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private Fragment newTab(int index) {
-        // TODO(issue 4): the user tab is UserFragment once it is in the build.
-        return index == 0 ? new HomeFragment() : new Fragment();
+        return index == 0 ? new HomeFragment() : new UserFragment();
     }
 
     private void showTab(int index) {
