@@ -120,9 +120,10 @@ public class CoursePlayActivityTest {
         panel.findViewById(R.id.ll_note).performClick();
         View note = shadowOf(app).getLatestPopupWindow().getContentView();
         ((EditText) note.findViewById(R.id.et_content)).setText("横屏笔记");
+        int before = server.data().getJSONArray("notes").size();
         note.findViewById(R.id.rtv_save).performClick();
-        TestSupport.waitUntil(() -> !server.data().getJSONArray("courseNotes").isEmpty());
-        assertEquals("横屏笔记", server.data().getJSONArray("courseNotes").getJSONObject(0).getString("Note"));
+        TestSupport.waitUntil(() -> server.data().getJSONArray("notes").size() > before);
+        assertEquals("横屏笔记", server.data().getJSONArray("notes").getJSONObject(before).getString("Note"));
 
         player.findViewById(R.id.video_back_image).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());

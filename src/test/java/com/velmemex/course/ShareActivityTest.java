@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.velmemex.TestSupport;
 import com.velmemex.base.utils.UserInfoUtils;
@@ -180,7 +181,8 @@ public class ShareActivityTest {
         ((EditText) content.findViewById(R.id.et_content)).setText("资产=负债+所有者权益");
         content.findViewById(R.id.rtv_save).performClick();
         TestSupport.waitUntil(activity::isFinishing);
-        JSONObject note = server.data().getJSONArray("courseNotes").getJSONObject(0);
+        JSONArray notes = server.data().getJSONArray("notes");
+        JSONObject note = notes.getJSONObject(notes.size() - 1);
         assertEquals("资产=负债+所有者权益", note.getString("Note"));
         assertEquals(1001, note.getIntValue("SectionId"));
         assertEquals(1, note.getIntValue("UserId"));

@@ -58,14 +58,20 @@ final class CourseRoutes {
             if (srv.find("courseSections", "SectionId", req.getInteger("SectionId")) == null) {
                 return StubServer.fail(20102, "课件不存在");
             }
-            JSONArray notes = srv.data().getJSONArray("courseNotes");
+            // the same notes that My notes lists
+            JSONArray notes = srv.data().getJSONArray("notes");
+            int lastId = 0;
+            for (Object o : notes) {
+                lastId = Math.max(lastId, ((JSONObject) o).getIntValue("NoteId"));
+            }
             JSONObject note = new JSONObject(true);
-            note.put("NoteId", notes.size() + 1);
+            note.put("NoteId", lastId + 1);
             note.put("UserId", user.getInteger("UserId"));
             note.put("SectionId", req.getInteger("SectionId"));
             note.put("TrainingInstitutionId", req.getInteger("TrainingInstitutionId"));
             note.put("Note", req.getString("Note"));
-            note.put("CreateDate", LocalDate.now().toString());
+            note.put("CreateTime", LocalDate.now().toString());
+            note.put("SectionName", srv.find("courseSections", "SectionId", req.getInteger("SectionId")).getString("SectionName"));
             notes.add(note);
             return StubServer.ok(note.getInteger("NoteId"));
         });
