@@ -37,7 +37,9 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayActivityVie
     @Autowired
     String goodIds;
     String weChatAppKey;
+    @Autowired
     int point = 0;
+    @Autowired
     String pointPrice = "0.00";
     BroadcastReceiver receiver;
     private IWXAPI api;
