@@ -171,7 +171,7 @@ public class UserTabTest {
         assertEquals(com.velmemex.res.R.mipmap.signed_button_bg, signImage(tab));
         assertEquals("5", count(tab, R.string.user_sign_in_days));
         assertEquals(11, server.requests("User/SignIn").get(0).getIntValue("ClassId"));
-        assertEquals(25, server.data().getJSONObject("userCentre").getJSONObject("1").getIntValue("Points"));
+        assertEquals(505, server.find("pointBalances", "UserId", 1).getIntValue("Point"));
 
         tap(tab, app.getString(R.string.user_sign_in));
         assertEquals(1, server.requests("User/SignIn").size());

@@ -88,7 +88,7 @@ public final class PointsRoutes {
         });
     }
 
-    private static JSONObject balance(StubServer srv, JSONObject user) {
+    static JSONObject balance(StubServer srv, JSONObject user) {
         JSONObject b = srv.find("pointBalances", "UserId", user.getIntValue("UserId"));
         if (b == null) {
             b = new JSONObject(true);

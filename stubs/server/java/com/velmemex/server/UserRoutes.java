@@ -41,7 +41,9 @@ final class UserRoutes {
             int points = srv.data().getIntValue("signInPoints");
             centre.put("LastSignInDate", today());
             centre.put("SignInDays", centre.getIntValue("SignInDays") + 1);
-            centre.put("Points", centre.getIntValue("Points") + points);
+            // the same balance the points shop spends
+            JSONObject balance = PointsRoutes.balance(srv, srv.userByToken(req));
+            balance.put("Point", balance.getIntValue("Point") + points);
             return StubServer.ok("签到成功，积分+" + points);
         });
         s.route("Training/GetInstitutionSetting", (req, srv) -> {
