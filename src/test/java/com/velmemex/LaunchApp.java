@@ -67,7 +67,7 @@ public class LaunchApp {
                 break;
             }
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            TestSupport.waitUntil(() -> true);
+            settle();
             show(activity);
             View start = activity.findViewById(activity.getResources().getIdentifier(
                     "btn_guide_start", "id", app.getPackageName()));
@@ -75,6 +75,12 @@ public class LaunchApp {
                 start.performClick();
             }
         }
+    }
+
+    /** Lets the screen's server calls come back (about a second of main-looper turns). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     @SuppressWarnings("unchecked")
