@@ -191,6 +191,7 @@ public class UserTabTest {
         assertFalse(sp.getBoolean("showDownloadVideoMode", true));
         assertEquals(1, sp.getInt("progressStyle", 0));
         assertEquals(2, sp.getInt("watchInOrderMode", 0));
+        assertEquals("http://127.0.0.1:18099/h5/kf", UserInfoUtils.getWeChatServiceLink());
         assertEquals(7, server.requests("Training/GetInstitutionSetting").get(0).getIntValue("TrainingId"));
     }
 

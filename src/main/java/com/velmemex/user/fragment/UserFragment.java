@@ -121,6 +121,8 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
                             UserInfoUtils.setProgressStyle(response.getInfo().getProgressStyle());
                             UserInfoUtils.setShowAudioMode(response.getInfo().isShowAudio());
                             UserInfoUtils.setMyPoints(response.getInfo().isMyPoint());
+                            UserInfoUtils.setWeChatCompanyId(response.getInfo().getWeChatCompanyId());
+                            UserInfoUtils.setWeChatServiceLink(response.getInfo().getWeChatServiceLink());
                             // The observable is set together with the stored flag so the bound
                             // view updates now, not only on the next read.
                             viewModel.isMyPoints.set(response.getInfo().isMyPoint());
