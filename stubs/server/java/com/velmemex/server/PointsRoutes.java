@@ -1,3 +1,6 @@
+/*
+ * Part of the server stand-in (see StubServer): the real server can't be had here.
+ */
 package com.velmemex.server;
 
 import com.alibaba.fastjson.JSONArray;
