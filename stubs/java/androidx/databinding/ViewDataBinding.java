@@ -1,8 +1,6 @@
 // Stand-in for the data-binding runtime (androidx.databinding:databinding-runtime), which is not served.
 package androidx.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -15,7 +13,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,8 +22,6 @@ import java.util.WeakHashMap;
  * runs on the main looper, or at once through executePendingBindings.
  */
 public abstract class ViewDataBinding extends BaseObservable {
-    static final int SDK_INT = Build.VERSION.SDK_INT;
-
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** Root view -> its binding (the runtime keeps this in a view tag). */
@@ -51,7 +46,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             };
 
     private final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
     private final FieldListener[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
@@ -72,7 +66,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mLocalFieldObservers = new FieldListener[localFieldCount];
         mRoot = root;
         if (Looper.myLooper() == null) {
@@ -95,10 +88,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    public static int getBuildSdkInt() {
-        return SDK_INT;
-    }
-
     static ViewDataBinding getBinding(View view) {
         return view == null ? null : BINDINGS.get(view);
     }
@@ -117,14 +106,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
-        }
-    }
-
-    protected void ensureBindingComponentIsNotNull(Class<?> oneExample) {
-        if (mBindingComponent == null) {
-            throw new IllegalStateException("Required DataBindingComponent is null in class "
-                    + getClass().getSimpleName() + ". A BindingAdapter in " + oneExample.getCanonicalName()
-                    + " is not static and requires an object to use, retrieved from the DataBindingComponent.");
         }
     }
 
@@ -193,12 +174,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mRebindCallbacks = new CallbackRegistry<>(REBIND_NOTIFIER);
         }
         mRebindCallbacks.add(listener);
-    }
-
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
     }
 
     public LifecycleOwner getLifecycleOwner() {
@@ -358,36 +333,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
-    }
-
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
-    }
-
-    protected static <T> T getFromList(List<T> list, int index) {
-        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
-    }
-
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
     }
 
     // ---- view tree mapping ----

@@ -15,10 +15,6 @@ import android.widget.TextView;
 public class RoundTextView extends TextView {
     private final GradientDrawable roundBackground = new GradientDrawable();
 
-    public RoundTextView(Context context) {
-        this(context, null);
-    }
-
     public RoundTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -16,17 +16,18 @@ import java.util.HashMap;
 /**
  * A video-on-demand player that keeps the play state without decoding: startPlay reads the
  * source's duration from its metadata (0 when unknown) and, on the main thread, reports
- * PLAY_EVT_VOD_PLAY_PREPARED and (with auto-play) PLAY_EVT_PLAY_BEGIN. While playing the position
- * advances with the clock times the rate, PLAY_EVT_PLAY_PROGRESS is reported every progress
- * interval, and PLAY_EVT_PLAY_END comes when the position reaches a known duration. A source
- * whose metadata cannot be read gives PLAY_ERR_NET_DISCONNECT.
+ * PLAY_EVT_VOD_PLAY_PREPARED and PLAY_EVT_PLAY_BEGIN. While playing the position advances with
+ * the clock times the rate, PLAY_EVT_PLAY_PROGRESS is reported every half second, and
+ * PLAY_EVT_PLAY_END comes when the position reaches a known duration. A source whose metadata
+ * cannot be read gives PLAY_ERR_NET_DISCONNECT.
  */
 public class TXVodPlayer {
+    /** How often PLAY_EVT_PLAY_PROGRESS is reported. */
+    private static final long PROGRESS_INTERVAL_MS = 500;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TXCloudVideoView playerView;
     private ITXVodPlayListener listener;
-    private TXVodPlayConfig config = new TXVodPlayConfig();
-    private boolean autoPlay = true;
 
     private String url;
     private long durationMs;
@@ -35,7 +36,6 @@ public class TXVodPlayer {
     /** Clock time the position started moving from; -1 while not playing. */
     private long playingSince = -1;
     private float rate = 1f;
-    private boolean mute;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -62,15 +62,6 @@ public class TXVodPlayer {
 
     public void setVodListener(ITXVodPlayListener listener) {
         this.listener = listener;
-    }
-
-    public void setConfig(TXVodPlayConfig config) {
-        this.config = config;
-    }
-
-    /** When false, startPlay only prepares and resume() starts playing. */
-    public void setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
     }
 
     /** 0 when the source is taken, -1 for an empty URL. */
@@ -103,9 +94,7 @@ public class TXVodPlayer {
         }
         handler.post(() -> {
             report(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED);
-            if (autoPlay) {
-                resume();
-            }
+            resume();
         });
         return 0;
     }
@@ -154,10 +143,6 @@ public class TXVodPlayer {
         this.rate = rate;
     }
 
-    public void setMute(boolean mute) {
-        this.mute = mute;
-    }
-
     public boolean isPlaying() {
         return playingSince >= 0;
     }
@@ -165,11 +150,6 @@ public class TXVodPlayer {
     /** Position in seconds. */
     public float getCurrentPlaybackTime() {
         return currentPositionMs() / 1000f;
-    }
-
-    /** Duration in seconds, 0 while unknown. */
-    public float getDuration() {
-        return durationMs / 1000f;
     }
 
     private long currentPositionMs() {
@@ -182,7 +162,7 @@ public class TXVodPlayer {
 
     private void scheduleProgress() {
         handler.removeCallbacks(progressTask);
-        long delay = config.progressInterval;
+        long delay = PROGRESS_INTERVAL_MS;
         if (durationMs > 0) {
             long toEnd = (long) Math.ceil((durationMs - currentPositionMs()) / rate);
             delay = Math.max(0, Math.min(delay, toEnd));

@@ -185,6 +185,7 @@ public class ShareActivityTest {
         JSONObject note = notes.getJSONObject(notes.size() - 1);
         assertEquals("资产=负债+所有者权益", note.getString("Note"));
         assertEquals(1001, note.getIntValue("SectionId"));
+        assertEquals("会计基础", note.getString("CourseName"));
         assertEquals(1, note.getIntValue("UserId"));
     }
 }

@@ -2,7 +2,6 @@ package com.velmemex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,7 +170,6 @@ public class SplashActivityTest {
         CourseUtils.saveSlelctedClassCourseInfo(course);
         ClassCourseInfoBean stored = CourseUtils.getSlelctedClassCourseInfo();
         assertEquals(12, stored.getCourseId());
-        assertNotNull(stored.getCourseName());
         assertEquals("会计基础", stored.getCourseName());
     }
 }

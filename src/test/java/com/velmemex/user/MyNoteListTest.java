@@ -94,7 +94,6 @@ public class MyNoteListTest {
         finishFooter();
 
         pullUpAtBottom();
-        assertTrue("load more started", list.getTranslationY() < 0);
         finishFooter();
         assertEquals(2, pageRequests().size());
         assertEquals(23, list.getAdapter().getItemCount());

@@ -143,6 +143,7 @@ public class PointsGoodsTest {
         List<String> texts = Screens.texts(Screens.root(detail));
         assertTrue(texts.toString(), texts.contains("定制笔记本"));
         assertTrue(texts.contains("领取地址：机构前台（一楼）"));
+        assertTrue(texts.contains("张小明同学的学习账号名称  13800000001"));
         assertTrue(texts.contains("物流公司：无"));
         assertTrue(texts.contains("物流单号：无"));
     }

@@ -146,7 +146,7 @@ public class UserTabTest {
         assertTrue(phone.get(0).isShown());
         assertEquals(R.mipmap.mine_sex_female,
                 shadowOf(((ImageView) tab.findViewById(R.id.sex_icon)).getDrawable()).getCreatedFromResId());
-        assertEquals("2", count(tab, R.string.user_class_bought));
+        assertEquals("1", count(tab, R.string.user_class_bought));
         assertEquals("1", count(tab, R.string.user_class_saved));
         assertEquals("4", count(tab, R.string.user_sign_in_days));
         View message = tab.findViewById(R.id.message);

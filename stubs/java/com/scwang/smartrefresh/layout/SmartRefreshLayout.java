@@ -44,10 +44,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         moveContent(0);
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

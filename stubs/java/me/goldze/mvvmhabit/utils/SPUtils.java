@@ -1,6 +1,6 @@
 // Stand-in for MVVMHabit (me.goldze.mvvmhabit), which is not served: key-value settings kept in
-// the application's SharedPreferences (file "spUtils" unless named). Missing keys read as "",
-// -1 or false unless a default is given.
+// the application's SharedPreferences file "spUtils". Missing keys read as "", -1 or false
+// unless a default is given.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;
@@ -14,11 +14,7 @@ public final class SPUtils {
     }
 
     public static SPUtils getInstance() {
-        return getInstance("spUtils");
-    }
-
-    public static SPUtils getInstance(String spName) {
-        return new SPUtils(spName == null || spName.trim().isEmpty() ? "spUtils" : spName);
+        return new SPUtils("spUtils");
     }
 
     public void put(String key, String value) {
@@ -27,10 +23,6 @@ public final class SPUtils {
 
     public void put(String key, int value) {
         sp.edit().putInt(key, value).apply();
-    }
-
-    public void put(String key, long value) {
-        sp.edit().putLong(key, value).apply();
     }
 
     public void put(String key, float value) {
@@ -57,18 +49,6 @@ public final class SPUtils {
         return sp.getInt(key, defaultValue);
     }
 
-    public long getLong(String key) {
-        return getLong(key, -1L);
-    }
-
-    public long getLong(String key, long defaultValue) {
-        return sp.getLong(key, defaultValue);
-    }
-
-    public float getFloat(String key) {
-        return getFloat(key, -1f);
-    }
-
     public float getFloat(String key, float defaultValue) {
         return sp.getFloat(key, defaultValue);
     }
@@ -79,13 +59,5 @@ public final class SPUtils {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
-    }
-
-    public void remove(String key) {
-        sp.edit().remove(key).apply();
-    }
-
-    public void clear() {
-        sp.edit().clear().apply();
     }
 }

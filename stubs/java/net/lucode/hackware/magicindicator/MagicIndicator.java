@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 /** The indicator's container; the course player layout holds one, nothing drives it. */
 public class MagicIndicator extends FrameLayout {
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,15 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class RoundImageView extends ImageView {
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -19,7 +19,8 @@ final class AccountRoutes {
             return StubServer.ok(userInfo(user));
         });
         s.route("Account/WeChatLogin", (req, srv) -> {
-            JSONObject user = srv.find("users", "WxOpenId", req.getString("OpenId"));
+            String openId = req.getString("OpenId");
+            JSONObject user = openId == null || openId.isEmpty() ? null : srv.find("users", "WxOpenId", openId);
             return user == null ? StubServer.fail(20002, "微信未绑定") : StubServer.ok(userInfo(user));
         });
     }

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 final class CourseRoutes {
 
@@ -55,8 +57,13 @@ final class CourseRoutes {
             if (user == null) {
                 return relogin();
             }
-            if (srv.find("courseSections", "SectionId", req.getInteger("SectionId")) == null) {
+            JSONObject section = srv.find("courseSections", "SectionId", req.getInteger("SectionId"));
+            if (section == null) {
                 return StubServer.fail(20102, "课件不存在");
+            }
+            String text = req.getString("Note");
+            if (text == null || text.trim().isEmpty()) {
+                return StubServer.fail(20103, "笔记内容不能为空");
             }
             // the same notes that My notes lists
             JSONArray notes = srv.data().getJSONArray("notes");
@@ -69,9 +76,12 @@ final class CourseRoutes {
             note.put("UserId", user.getInteger("UserId"));
             note.put("SectionId", req.getInteger("SectionId"));
             note.put("TrainingInstitutionId", req.getInteger("TrainingInstitutionId"));
-            note.put("Note", req.getString("Note"));
-            note.put("CreateTime", LocalDate.now().toString());
-            note.put("SectionName", srv.find("courseSections", "SectionId", req.getInteger("SectionId")).getString("SectionName"));
+            note.put("Note", text);
+            note.put("CreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            JSONObject course = courseOfSection(srv, section.getIntValue("SectionId"));
+            note.put("CourseName", course == null ? "" : course.getString("CourseName"));
+            note.put("CourseImg", course == null ? "" : course.getString("CourseImgUrl"));
+            note.put("SectionName", section.getString("SectionName"));
             notes.add(note);
             return StubServer.ok(note.getInteger("NoteId"));
         });
@@ -109,5 +119,19 @@ final class CourseRoutes {
             days.put(key, day);
         }
         return day.getJSONArray("Sections");
+    }
+
+    /** The course whose wares hold the section, or null. */
+    private static JSONObject courseOfSection(StubServer srv, int sectionId) {
+        for (Object c : srv.data().getJSONArray("courseWares")) {
+            for (Object w : ((JSONObject) c).getJSONArray("WareList")) {
+                for (Object sec : ((JSONObject) w).getJSONArray("CourseSectionList")) {
+                    if (((JSONObject) sec).getIntValue("SectionId") == sectionId) {
+                        return (JSONObject) c;
+                    }
+                }
+            }
+        }
+        return null;
     }
 }

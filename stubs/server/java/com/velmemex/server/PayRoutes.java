@@ -54,6 +54,9 @@ final class PayRoutes {
             if (pointPrice.signum() < 0 || pointPrice.compareTo(amount) > 0) {
                 return StubServer.fail(20012, "积分抵扣金额错误");
             }
+            if (req.getIntValue("Point") > PointsRoutes.balance(srv, user).getIntValue("Point")) {
+                return StubServer.fail(20013, "积分不足");
+            }
             amount = amount.subtract(pointPrice);
 
             JSONArray orders = srv.data().getJSONArray("payOrders");
@@ -84,7 +87,6 @@ final class PayRoutes {
             info.put("OrderNum", orderNum);
             info.put("GoodId", first.getIntValue("GoodId"));
             info.put("GoodName", names.toString());
-            info.put("Amount", amount.toPlainString());
             info.put("JsApiParameters", new JSONObject(new TreeMap<>(pay)).toJSONString());
             return StubServer.ok(info);
         });

@@ -147,7 +147,7 @@ public final class PointsRoutes {
         exchange.put("UserId", user.getIntValue("UserId"));
         exchange.put("GoodsId", goods.getIntValue("GoodsId"));
         exchange.put("ReceiveType", goods.getIntValue("ReceiveType"));
-        exchange.put("Name", selfPick ? user.getString("UserName") : address.getString("Name"));
+        exchange.put("Name", selfPick ? user.getString("RealName") : address.getString("Name"));
         exchange.put("Phone", selfPick ? user.getString("Phone") : address.getString("Phone"));
         exchange.put("Address", selfPick ? goods.getString("SelfPickAddress") : fullAddress(srv, address));
         exchange.put("Time", now.format(TIME));

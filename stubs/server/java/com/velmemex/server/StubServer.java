@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class StubServer {
-    /** The app's default base URL (R.string.base_url) points at this port. */
+    /** The app's default base URL (R.string.config_base_url) points at this port. */
     public static final int PORT = 18099;
     public static final String PREFIX = "/api/";
     public static final int OK = 10000;

@@ -34,7 +34,7 @@ public class ProbeManager {
         SPUtils.getInstance().put(KEY_PROBES, records.toJSONString());
     }
 
-    public synchronized JSONArray getRecords() {
+    private synchronized JSONArray getRecords() {
         JSONArray records = JSONArray.parseArray(SPUtils.getInstance().getString(KEY_PROBES, "[]"));
         return records == null ? new JSONArray() : records;
     }
