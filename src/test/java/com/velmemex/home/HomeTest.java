@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.velmemex.TestSupport;
@@ -30,6 +31,7 @@ import com.velmemex.live.activity.LivePlayActivity;
 import com.velmemex.main.activity.LoginActivity;
 import com.velmemex.main.activity.MainActivity;
 import com.velmemex.server.StubServer;
+import com.velmemex.user.UserTabTest;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -49,7 +51,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J3 home tab on MainActivity (J2), its destinations, and the login screen. */
+/** Home tab on MainActivity, its destinations, and the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -199,12 +201,23 @@ public class HomeTest {
     }
 
     @Test
-    public void customerServiceShowsOnMessageAndItsRefusalToasts() {
+    public void customerServiceShowsOnceTheInstitutionHasACompanyIdAndItsRefusalToasts() {
+        UserTabTest.loggedIn(server, "13800000001");
+        JSONObject institution = server.find("institutionSettings", "TrainingId", 7);
+        institution.put("WeChatCompanyId", "");
         MainActivity main = openHome();
         View service = main.findViewById(R.id.iv_customer_service);
+
+        View tab = UserTabTest.openUserTab(main);
+        TestSupport.waitUntil(() -> UserTabTest.viewModel(tab).isMyPoints.get());
+        main.findViewById(com.velmemex.main.R.id.main_tab_home).performClick();
         assertEquals(View.GONE, service.getVisibility());
-        Messenger.getDefault().sendNoMsg("showWeChatIcon");
-        assertEquals(View.VISIBLE, service.getVisibility());
+
+        institution.put("WeChatCompanyId", "ww-company-7");
+        UserTabTest.openUserTab(main);
+        TestSupport.waitUntil(() -> service.getVisibility() == View.VISIBLE);
+        main.findViewById(com.velmemex.main.R.id.main_tab_home).performClick();
+        assertTrue(service.isShown());
 
         service.performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();

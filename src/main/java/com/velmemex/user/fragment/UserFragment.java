@@ -1,6 +1,7 @@
 package com.velmemex.user.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -123,6 +124,10 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
                             UserInfoUtils.setMyPoints(response.getInfo().isMyPoint());
                             UserInfoUtils.setWeChatCompanyId(response.getInfo().getWeChatCompanyId());
                             UserInfoUtils.setWeChatServiceLink(response.getInfo().getWeChatServiceLink());
+                            if (!TextUtils.isEmpty(response.getInfo().getWeChatCompanyId())) {
+                                // the home page shows its customer-service icon
+                                Messenger.getDefault().sendNoMsg("showWeChatIcon");
+                            }
                             // The observable is set together with the stored flag so the bound
                             // view updates now, not only on the next read.
                             viewModel.isMyPoints.set(response.getInfo().isMyPoint());
