@@ -2,6 +2,7 @@ package com.velmemex.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J11 the course player, with J9's share panel and J10's landscape panel inside it. */
+/** The course player, with its share panel and landscape share panel inside it. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlayActivityTest {
 
@@ -128,6 +129,36 @@ public class CoursePlayActivityTest {
         player.findViewById(R.id.video_back_image).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void landscapePanelLeftAtHalfScreenNoLongerAnswersAShareClick() {
+        ShareActivityTest.grantPermissions();
+        ShareActivityTest.install("com.tencent.mm");
+        CoursePlayActivity player = play(1001);
+        View fullScreen = player.findViewById(R.id.half_full_screen_image_view);
+        fullScreen.performClick();
+        player.findViewById(R.id.video_share_image).performClick();
+        TestSupport.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.cover_landScape).getVisibility());
+        fullScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+
+        player.findViewById(R.id.video_share_image).performClick();
+        ShareActivity panel = Robolectric.buildActivity(ShareActivity.class,
+                shadowOf(player).getNextStartedActivityForResult().intent).setup().get();
+        ShareActivityTest.clickTarget(panel, 0);
+        assertEquals("com.tencent.mm", shadowOf(panel).getNextStartedActivityForResult().intent.getPackage());
+        assertNull(shadowOf(player).getNextStartedActivityForResult());
+        TestSupport.waitUntil(() -> !server.requests("Course/SubmitShare").isEmpty());
+        assertEquals(1, server.requests("Course/SubmitShare").size());
+
+        // the next full-screen share makes the landscape panel again
+        fullScreen.performClick();
+        player.findViewById(R.id.video_share_image).performClick();
+        TestSupport.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.cover_landScape).getVisibility());
+        assertEquals(4, ((RecyclerView) player.findViewById(R.id.gridView1)).getAdapter().getItemCount());
     }
 
     @Test

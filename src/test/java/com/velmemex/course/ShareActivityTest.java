@@ -37,7 +37,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J9: the share panel a player opens (ShareActivity). */
+/** The share panel a player opens (ShareActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 
@@ -76,20 +76,20 @@ public class ShareActivityTest {
         return list(activity.getWindow().getDecorView(), R.id.gridView1);
     }
 
-    private static void clickTarget(Activity activity, int position) {
+    static void clickTarget(Activity activity, int position) {
         grid(activity).findViewHolderForAdapterPosition(position).itemView.performClick();
         TestSupport.waitUntil(() -> true);
     }
 
-    private void grantPermissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+    static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE);
     }
 
-    private void install(String packageName) {
+    static void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     @Test

@@ -315,6 +315,11 @@ public class CoursePlayActivity extends BaseActivity<ActivityCoursePlayBinding, 
         binding.videoPlayParentView.setLayoutParams(params);
         if (!toFull) {
             binding.coverLandScape.setVisibility(View.GONE);
+            if (mShareFragment != null) {
+                // only the panel on screen answers a share click
+                getSupportFragmentManager().beginTransaction().remove(mShareFragment).commit();
+                mShareFragment = null;
+            }
         }
     }
 
