@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: an order from the server stand-in, the WeChat hand-off and its result. */
+/** WeChat pay: an order from the server stand-in, the WeChat hand-off and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jpush.android.api.JPushInterface;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J1 start and launch flow, J14 module init, J15 selected course store. */
+/** Start and launch flow, module init, selected course store. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

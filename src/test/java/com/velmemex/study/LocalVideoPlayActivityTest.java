@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J12: a downloaded section played from its file, with its reports to the server stand-in. */
+/** Local video: a downloaded section played from its file, with its reports to the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoPlayActivityTest {
 

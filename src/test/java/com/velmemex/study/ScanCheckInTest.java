@@ -44,7 +44,7 @@ import java.lang.reflect.Field;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J5: scan to check in, from the user tab's scan icon. */
+/** Scan to check in, from the user tab's scan icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCheckInTest {
 

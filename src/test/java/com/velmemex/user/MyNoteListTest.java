@@ -30,7 +30,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J6 my notes: paging, load more, refresh and delete against the server stand-in. */
+/** My notes: paging, load more, refresh and delete against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNoteListTest {
     private StubServer server;

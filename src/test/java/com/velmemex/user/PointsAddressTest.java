@@ -37,7 +37,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J8 address form: its checks, the region popup, save and delete. */
+/** Address form: its checks, the region popup, save and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAddressTest {
     private StubServer server;

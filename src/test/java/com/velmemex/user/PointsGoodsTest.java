@@ -32,7 +32,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J7 points goods: detail, exchange checks, the self-pick exchange and its order detail. */
+/** Points goods: detail, exchange checks, the self-pick exchange and its order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsGoodsTest {
     private StubServer server;

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J4: the user tab of MainActivity, on the server stand-in's data. */
+/** The user tab of MainActivity, on the server stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
 

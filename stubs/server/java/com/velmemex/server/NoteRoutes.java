@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * J6 my notes: the signed-in user's notes, paged (Page from 1, PageSize, HasNextPage), and deleting
+ * My notes: the signed-in user's notes, paged (Page from 1, PageSize, HasNextPage), and deleting
  * one of them. Data: "notes" (each with its UserId).
  */
 public final class NoteRoutes {

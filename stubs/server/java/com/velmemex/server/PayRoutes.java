@@ -1,5 +1,5 @@
 /*
- * Server stand-in, WeChat pay orders (J13): Pay/CreateWxPayOrder checks the user, the app's AppId
+ * Server stand-in, WeChat pay orders: Pay/CreateWxPayOrder checks the user, the app's AppId
  * and the goods, keeps the order in "payOrders" and returns the app-pay parameters WeChat needs,
  * signed as WeChat's app pay signs them (sorted key=value pairs, "&key=" API key, MD5, upper case).
  */

@@ -10,7 +10,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
- * J7, J8 points shop: goods detail (20000 for a banned item), the user's points, exchanges (stock
+ * Points shop: goods detail (20000 for a banned item), the user's points, exchanges (stock
  * and points move, an exchange is created), exchange detail, the province/city/area tree, and the
  * user's addresses (save, delete). Data: "pointGoods", "pointBalances", "exchanges", "provinces",
  * "addresses".

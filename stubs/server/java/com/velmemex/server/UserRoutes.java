@@ -1,5 +1,5 @@
 /*
- * Server stand-in, user centre (J4) and check-in (J5): the user's counts and daily sign-in
+ * Server stand-in, user centre and check-in: the user's counts and daily sign-in
  * (once a day, points added), the institution's settings, and course check-ins by scanned code
  * (only inside the course's check-in window, once per user).
  */

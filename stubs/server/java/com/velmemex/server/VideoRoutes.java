@@ -1,5 +1,5 @@
 /*
- * Server stand-in, local video reports (J12): a section's enter/exit reports (vod/SubmitSection)
+ * Server stand-in, local video reports: a section's enter/exit reports (vod/SubmitSection)
  * and its 20 s heartbeats (User/SubmitVodOnlineCheck). Each report is kept in "vodReports"; the
  * user's last position, finished flag and online time per section are kept in "vodProgress".
  */
