@@ -21,6 +21,8 @@ import com.velmemex.TestSupport;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.course.activity.CoursePlayActivity;
 import com.velmemex.course.activity.ShareActivity;
+import com.velmemex.course.fragment.ShareLandScapeFragment;
+import com.velmemex.course.viewModel.course.CoursePlayActivityViewModel;
 import com.velmemex.server.StubServer;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +46,7 @@ public class CoursePlayActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
+    private ActivityController<CoursePlayActivity> controller;
 
     @Before
     public void setUp() {
@@ -59,7 +63,8 @@ public class CoursePlayActivityTest {
                 .putExtra(CoursePlayActivity.KEY_COURSE_ID, 11)
                 .putExtra(CoursePlayActivity.KEY_SECTION_ID, sectionId);
         ShadowDialog.reset();
-        CoursePlayActivity player = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup();
+        CoursePlayActivity player = controller.get();
         TestSupport.waitUntil(() -> server.requests("Course/GetCourseWareInfo").size() > 0
                 && ((TextView) player.findViewById(R.id.tv_temp_message)).length() > 0
                 || ShadowDialog.getLatestDialog() != null);
@@ -129,6 +134,42 @@ public class CoursePlayActivityTest {
         player.findViewById(R.id.video_back_image).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void landscapePanelComesBackWithItsLinkWhenThePlayerIsRecreated() {
+        CoursePlayActivity player = play(1001);
+        player.findViewById(R.id.half_full_screen_image_view).performClick();
+        player.findViewById(R.id.video_share_image).performClick();
+        TestSupport.waitUntil(() -> true);
+
+        player = controller.recreate().get();
+        TestSupport.waitUntil(() -> true);
+        RecyclerView targets = player.getSupportFragmentManager().findFragmentById(R.id.share_fragment)
+                .requireView().findViewById(R.id.gridView1);
+        assertEquals(4, targets.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void landscapePanelWithoutALinkFinishesItsActivity() {
+        CoursePlayActivity player = play(1001);
+        player.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.share_fragment, new ShareLandScapeFragment("", "节", "课", 1001, 3)).commitNow();
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void sectionTimerStoppedAndStartedAgainCountsOneSecondPerSecond() throws InterruptedException {
+        CoursePlayActivityViewModel timer = new CoursePlayActivityViewModel(app);
+        timer.resetRemainTimeThread(60);
+        timer.resumeRemainTimeThread();
+        Thread.sleep(300);
+        timer.stopRemainTimeThread();
+        timer.resetRemainTimeThread(60);
+        timer.resumeRemainTimeThread();
+        Thread.sleep(2500);
+        timer.stopRemainTimeThread();
+        assertEquals(58, timer.getmCurrentSectionRemainSeconds());
     }
 
     @Test

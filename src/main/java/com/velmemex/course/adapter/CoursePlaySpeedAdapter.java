@@ -36,8 +36,7 @@ public class CoursePlaySpeedAdapter extends RecyclerView.Adapter<CoursePlaySpeed
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the row root's layout params from the XML are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_play_speed, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_play_speed, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -19,8 +19,8 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.Messenger;
 
 /**
- * Share panel shown over landscape playback. It stores the constructor values and passes them to
- * ShareViewModel in initData. It also sends audio, note and playback-speed choices over Messenger.
+ * Share panel shown over landscape playback. It keeps the constructor values in its arguments and
+ * passes them to ShareViewModel in initData; without a share link it finishes its activity. It also sends audio, note and playback-speed choices over Messenger.
  */
 public class ShareLandScapeFragment extends BaseFragment<FragmentShareBinding, ShareViewModel> {
     private ShareViewModel shareViewModel = null;
@@ -32,13 +32,32 @@ public class ShareLandScapeFragment extends BaseFragment<FragmentShareBinding, S
     private int sectionId;
     private int classId;
 
+    /**
+     * Used when the activity restores the fragment; the values come back with its arguments.
+     */
+    public ShareLandScapeFragment() {
+        super();
+    }
+
     public ShareLandScapeFragment(String shareLinkUrl, String sectionName, String courseName, int sectionId, int classId) {
         super();
-        this.shareLinkUrl = shareLinkUrl;
-        this.sectionName = sectionName;
-        this.courseName = courseName;
-        this.sectionId = sectionId;
-        this.classId = classId;
+        Bundle arguments = new Bundle();
+        arguments.putString("shareLinkUrl", shareLinkUrl);
+        arguments.putString("sectionName", sectionName);
+        arguments.putString("courseName", courseName);
+        arguments.putInt("sectionId", sectionId);
+        arguments.putInt("classId", classId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void initParam() {
+        Bundle arguments = getArguments();
+        this.shareLinkUrl = arguments.getString("shareLinkUrl");
+        this.sectionName = arguments.getString("sectionName");
+        this.courseName = arguments.getString("courseName");
+        this.sectionId = arguments.getInt("sectionId");
+        this.classId = arguments.getInt("classId");
         if (shareLinkUrl == null || shareLinkUrl.equals("")) {
             getActivity().finish();
         }

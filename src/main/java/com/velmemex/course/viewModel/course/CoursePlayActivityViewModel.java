@@ -45,9 +45,9 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
     private Context context;
     private int mUserId;
     //当前小节剩余时间(秒), 用于控制用户播放时出现限制弹窗
-    private int mCurrentSectionRemainSeconds = -999;
-    private boolean mIsThreadStop = false;
-    private boolean mIsThreadPause = false;
+    private volatile int mCurrentSectionRemainSeconds = -999;
+    private volatile boolean mIsThreadStop = false;
+    private volatile boolean mIsThreadPause = false;
     private RemainTimeThread mRemainTimeThread = null;
     private int mLastProgress = -1;
 
@@ -251,9 +251,8 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
     public void stopRemainTimeThread() {
         KLog.e("线程:stopRemainTimeThread");
         if (mRemainTimeThread != null) {
-            // The stop flag is set before the interrupt so that the loop, on catching
-            // InterruptedException, sees it and exits. Nulling the field lets the next start build
-            // a fresh thread.
+            // The interrupt ends the thread at its sleep, whatever the stop flag holds by then.
+            // Nulling the field lets the next start build a fresh thread.
             mIsThreadStop = true;
             //发生异常, 用于结束使用sleep休眠的线程
             mRemainTimeThread.interrupt();
@@ -280,9 +279,10 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
                     }
 
                 } catch (InterruptedException e) {
-                    // An interrupt only ends the sleep; counting goes on unless mIsThreadStop was
-                    // set.
+                    // Only stopRemainTimeThread interrupts, so this thread ends here even when a
+                    // reset has already cleared mIsThreadStop for the next thread.
                     e.printStackTrace();
+                    return;
                 }
             }
         }
