@@ -2,6 +2,7 @@ package com.velmemex.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +118,23 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("您拒绝了存储或设备信息权限，某些功能将无法正常使用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void permissionsDeniedWhileTheSystemCanStillAskAreRequestedAgain() {
+        SPUtils.getInstance().put("agree_agreement", true);
+        SPUtils.getInstance().put("first_login", false);
+        SplashActivity splash = launch();
+        for (String permission : PERMISSIONS) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        ShadowActivity.PermissionsRequest first = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(SplashActivity.STORAGE_PERMISSION_R_CODE, PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED,
+                        PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest again = shadowOf(splash).getLastRequestedPermission();
+        assertNotSame(first, again);
+        assertEquals(SplashActivity.STORAGE_PERMISSION_R_CODE, again.requestCode);
     }
 
     @Test

@@ -149,9 +149,9 @@ public class SplashActivity extends Activity implements AgreementNoticeManager.A
                     failNum++;
                 }
             }
-            // One denial is enough to count as a failure. The settings dialog appears only when at
-            // least one of the three returns false from shouldShowRequestPermissionRationale.
-            // Otherwise nothing further runs here.
+            // One denial is enough to count as a failure. The settings dialog appears when at least
+            // one of the three returns false from shouldShowRequestPermissionRationale; otherwise
+            // the system can still ask, so the request is made again.
             if (failNum == 0) {
                 // 权限都已经申请成功了
                 inMain();
@@ -162,6 +162,8 @@ public class SplashActivity extends Activity implements AgreementNoticeManager.A
                         !shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
                     // 提示用户开启权限
                     showPermissionDialog();
+                } else {
+                    initPermission();
                 }
             }
         }
