@@ -154,6 +154,10 @@ public class LocalVideoPlayActivityTest {
         assertTrue(reports("exit").get(0).getBooleanValue("IsFinished"));
         assertEquals(0, reports("exit").get(0).getIntValue("Progress"));
         assertTrue(server.data().getJSONArray("vodProgress").getJSONObject(0).getBooleanValue("Finished"));
+
+        controller.pause(); // finishing pauses the player: no second exit report
+        settle();
+        assertEquals(1, reports("exit").size());
     }
 
     @Test

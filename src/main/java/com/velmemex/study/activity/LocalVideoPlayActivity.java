@@ -162,7 +162,9 @@ public class LocalVideoPlayActivity extends BaseActivity<PlayLocalVideoFragmentB
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Progress is reset to 0 and marked finished for the final exit report. The
-                // heartbeat is stopped before the activity closes.
+                // heartbeat is stopped before the activity closes, and the pause that finishing
+                // brings sends no second report.
+                isBackPlay = true;
                 viewModel.mIsFinished = true;
                 viewModel.mProgress = 0;
                 viewModel.exitVideoRequest();
@@ -203,13 +205,14 @@ public class LocalVideoPlayActivity extends BaseActivity<PlayLocalVideoFragmentB
 
     @Override
     protected void onPause() {
+        boolean wasPaused = isPause;
         isPause = true;
         super.onPause();
         viewModel.mProgress = binding.activityDemandLocalOriginVideoview.
                 getCurrentPosition() / 1000;
-        // share, back and finishPlay have already sent their own exit report. Skipping it here
-        // avoids a second one when the activity pauses.
-        if (!isBackPlay) {
+        // share, back, finishPlay, completion and the player's own pause have already sent their
+        // exit report. Skipping it here avoids a second one when the activity pauses.
+        if (!isBackPlay && !wasPaused) {
             viewModel.exitVideoRequest();
         }
         mHandler.removeMessages(MESSAGE_ONLINE);

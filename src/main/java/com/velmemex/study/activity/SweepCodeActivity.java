@@ -130,8 +130,8 @@ public class SweepCodeActivity extends CaptureActivity {
 
                     // 将com.alibaba.fastjson中的JSONObject转换为String后再解析为SweepCodeInfo
                     SweepCodeInfo sweepCodeInfo = JSON.parseObject(((JSONObject) sweepCode).toJSONString(), SweepCodeInfo.class);
-                    // After a valid code, or a JSON object with a missing or non-positive id, the
-                    // scanner is not resumed here. It stays paused until the next onResume.
+                    // After a valid code the scanner stays paused until the next onResume; a JSON
+                    // object with a missing or non-positive id resumes it at once.
                     if (sweepCodeInfo.getClassId() > 0 && sweepCodeInfo.getCourseId() > 0){
                         Intent intent = new Intent();
                         intent.setClass(SweepCodeActivity.this, SweepCodeAlertActivity.class);
@@ -141,6 +141,7 @@ public class SweepCodeActivity extends CaptureActivity {
                         startActivity(intent);
                     }else {
                         ToastUtils.showLong(R.string.error_qr_code);
+                        barcodeScannerView.resume();
                     }
                 } catch (Exception ex) {
                     ToastUtils.showLong(R.string.error_qr_code);
