@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,6 +44,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 public class PointsAddressTest {
     private StubServer server;
     private final List<Integer> edits = new ArrayList<>();
+    private ActivityController<ContainerActivity> controller;
 
     @Before
     public void setUp() {
@@ -57,7 +60,8 @@ public class PointsAddressTest {
     }
 
     private ContainerActivity openForm(Bundle bundle) {
-        ContainerActivity activity = Screens.open(PointsAddAddressFragment.class, bundle);
+        controller = Robolectric.buildActivity(ContainerActivity.class, Screens.intent(PointsAddAddressFragment.class, bundle)).setup();
+        ContainerActivity activity = controller.get();
         PointsAddNewAddressBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.receiver));
         TestSupport.waitUntil(() -> binding.getPointsAddAddressViewModel().provinceBeanField.get().getProvinceList() != null);
         return activity;
@@ -80,6 +84,27 @@ public class PointsAddressTest {
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Picks 广东省, 广州市, 天河区 in the region popup. */
+    private View pickTianhe(ContainerActivity activity) {
+        activity.findViewById(R.id.ll_pop).performClick();
+        View content = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = content.findViewById(R.id.recycler_province);
+        tapRow(rows, 1);
+        tapRow(rows, 0);
+        tapRow(rows, 1);
+        return content;
+    }
+
+    /** A new address, whole and ready to save. */
+    private ContainerActivity filledForm() {
+        ContainerActivity activity = openForm(null);
+        type(activity, R.id.receiver, "李四");
+        type(activity, R.id.receiver_phone, "13900000000");
+        type(activity, R.id.detail_address, "天河路2号");
+        pickTianhe(activity).findViewById(R.id.confirm_button).performClick();
+        return activity;
+    }
+
     @Test
     public void eachCheckStopsAtItsToast() {
         ContainerActivity activity = openForm(null);
@@ -99,14 +124,7 @@ public class PointsAddressTest {
         ContainerActivity activity = openForm(null);
         type(activity, R.id.receiver, "李四");
         type(activity, R.id.receiver_phone, "13900000000");
-        activity.findViewById(R.id.ll_pop).performClick();
-        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        RecyclerView rows = content.findViewById(R.id.recycler_province);
-        tapRow(rows, 1);
-        tapRow(rows, 0);
-        tapRow(rows, 1);
-        content.findViewById(R.id.confirm_button).performClick();
+        pickTianhe(activity).findViewById(R.id.confirm_button).performClick();
         assertEquals("广东省广州市天河区", ((TextView) activity.findViewById(R.id.local_address)).getText().toString());
 
         assertEquals(activity.getString(R.string.please_input_detailed_address), saveAndToast(activity));
@@ -122,6 +140,28 @@ public class PointsAddressTest {
         assertEquals("天河路2号", saved.getString("Address"));
         assertTrue(saved.getBooleanValue("IsDefault"));
         assertEquals(false, server.find("addresses", "AddressId", 1).getBooleanValue("IsDefault"));
+    }
+
+    @Test
+    public void anotherProvinceLeftWithoutItsCityAndAreaIsNotSaved() {
+        ContainerActivity activity = filledForm();
+        activity.findViewById(R.id.ll_pop).performClick();
+        View content = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        tapRow(content.findViewById(R.id.recycler_province), 0);
+        content.findViewById(R.id.iv_dismiss).performClick();
+
+        assertEquals(activity.getString(R.string.please_select_whole_address), saveAndToast(activity));
+        assertTrue(server.requests("Point/SaveAddress").isEmpty());
+    }
+
+    @Test
+    public void leavingBeforeTheSaveAnswersShowsNothingMore() throws InterruptedException {
+        ContainerActivity activity = filledForm();
+        activity.findViewById(R.id.rtv_receive_info).performClick();
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velmemex.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,22 @@ public class PointsGoodsTest {
         Screens.open(PointsGoodsDetailFragment.class, bundle);
         TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("该商品已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exchangeWithoutALoadedDetailIsRefused() {
+        StubServer.stop();
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putInt("BUNDLE_GOODS_ID", 1);
+            ContainerActivity activity = Screens.open(PointsGoodsDetailFragment.class, bundle);
+            TestSupport.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+            exchange(activity);
+            assertEquals(activity.getString(com.velmemex.base.R.string.please_check_u_network), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     @Test

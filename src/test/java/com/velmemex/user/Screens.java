@@ -29,12 +29,16 @@ final class Screens {
     }
 
     static ContainerActivity open(Class<? extends Fragment> fragment, Bundle bundle) {
+        return open(intent(fragment, bundle));
+    }
+
+    static Intent intent(Class<? extends Fragment> fragment, Bundle bundle) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
         intent.putExtra(ContainerActivity.FRAGMENT, fragment.getCanonicalName());
         if (bundle != null) {
             intent.putExtra(ContainerActivity.BUNDLE, bundle);
         }
-        return open(intent);
+        return intent;
     }
 
     static ContainerActivity open(Intent intent) {

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -193,6 +194,27 @@ public class UserTabTest {
         assertEquals(2, sp.getInt("watchInOrderMode", 0));
         assertEquals("http://127.0.0.1:18099/h5/kf", UserInfoUtils.getWeChatServiceLink());
         assertEquals(7, server.requests("Training/GetInstitutionSetting").get(0).getIntValue("TrainingId"));
+    }
+
+    @Test
+    public void unreachableServerLeavesTheStoredSettings() throws InterruptedException {
+        loggedIn(server, "13800000001");
+        SPUtils.getInstance().put("IS_MY_POINTS", true);
+        // what reaches the main thread's uncaught-exception handler ends the app on a device
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        StubServer.stop();
+        try {
+            openUserTab();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of(), crashes);
+            assertTrue(SPUtils.getInstance().getBoolean("IS_MY_POINTS", false));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            server = StubServer.start();
+        }
     }
 
     @Test

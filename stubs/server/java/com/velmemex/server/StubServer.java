@@ -89,6 +89,14 @@ public final class StubServer {
         return instance;
     }
 
+    /** Takes the server down, as when it can't be reached; the next start() brings it back. */
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         System.out.println("stub server on http://127.0.0.1:" + PORT + PREFIX);

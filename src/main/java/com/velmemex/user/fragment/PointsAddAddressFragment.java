@@ -31,6 +31,8 @@ import com.velmemex.user.viewmodel.PointsAddAddressViewModel;
 
 import java.util.Objects;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.RegexUtils;
@@ -53,6 +55,7 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
     private TextView tvProvince, tvCity, tvArea;
     private int firstPosition, secondPosition, thirdPosition;
     private TextView confirmButton;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,8 +99,7 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
         binding.rtvReceiveInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the checks use the number with spaces stripped; saveAddress reads the phone
-                // field again as typed.
+                // The checks use the number with spaces stripped, as saveAddress sends it.
                 String receiverPhone = binding.receiverPhone.getText().toString().replaceAll(" ", "");
                 if (StringUtils.isEmpty(binding.receiver.getText())) {
                     ToastUtils.showShort(getResources().getString(R.string.please_input_receiver));
@@ -240,14 +242,16 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
         recyclerProvince.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerProvince.setAdapter(provinceAdapter);
         // One RecyclerView serves all three levels, and each click swaps in the next level's
-        // adapter. Picking a new province leaves the earlier city and area ids and labels as they
-        // were until they are picked again.
+        // adapter. Picking a new province clears the city and area ids, and a new city the area id,
+        // so an unfinished pick cannot be saved; their labels stay until they are picked again.
         provinceAdapter.setOnItemClickListener((i1, provinceList) -> {
             firstPosition = i1;
             tvProvince.setText(provinceBean.getProvinceList().get(firstPosition).getProvinceName());
             tvProvince.setTextColor(getResources().getColor(R.color.main_title_bar_text_color));
             tvProvince.getPaint().setFakeBoldText(true);
             viewModel.provinceId.set(provinceBean.getProvinceList().get(firstPosition).getProvinceId());//拿到点击省市第一栏省份id
+            viewModel.cityId.set(0);
+            viewModel.areaId.set(0);
             cityAdapter = new CityAdapter(getContext(), provinceBean.getProvinceList().get(i1).getCityList());
             recyclerProvince.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerProvince.setAdapter(cityAdapter);
@@ -257,6 +261,7 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
                 tvCity.setTextColor(getResources().getColor(R.color.main_title_bar_text_color));
                 tvCity.getPaint().setFakeBoldText(true);
                 viewModel.cityId.set(provinceBean.getProvinceList().get(firstPosition).getCityList().get(secondPosition).getCityId());//拿到点击省市第二栏城市id
+                viewModel.areaId.set(0);
                 areaAdapter = new AreaAdapter(getContext(), provinceBean.getProvinceList().get(firstPosition).getCityList().get(i2).getAreaList());
                 recyclerProvince.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerProvince.setAdapter(areaAdapter);
@@ -285,11 +290,11 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
         saveAddressRequest.setCityId(viewModel.cityId.get());
         saveAddressRequest.setAreaId(viewModel.areaId.get());
         saveAddressRequest.setName(binding.receiver.getText().toString());
-        saveAddressRequest.setPhone(binding.receiverPhone.getText().toString());
+        saveAddressRequest.setPhone(binding.receiverPhone.getText().toString().replaceAll(" ", ""));
         saveAddressRequest.setAddress(binding.detailAddress.getText().toString());
         saveAddressRequest.setDefault(viewModel.isDefault.get());
         saveAddressRequest.setAddressId(viewModel.addressId.get());
-        RetrofitClient.getInstance().create(ApiMineService.class).saveAddress(saveAddressRequest)
+        mDisposables.add(RetrofitClient.getInstance().create(ApiMineService.class).saveAddress(saveAddressRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(response -> {
                     if (response.getResultCode() == 10000) {
@@ -299,9 +304,14 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
                         Messenger.getDefault().send(1, "edit_address");
                         // The activity closes only after success; on failure the form stays open.
                         getActivity().finish();
+                    } else {
+                        ToastUtils.showShort(response.getMessage());
                     }
                     dismissLoadingDialog();
-                }, throwable -> dismissLoadingDialog());
+                }, throwable -> {
+                    dismissLoadingDialog();
+                    ToastUtils.showShort(com.velmemex.base.R.string.please_check_u_network);
+                }));
     }
 
     /**
@@ -312,15 +322,29 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
         pointsPostRequest.setToken(UserInfoUtils.getToken());
         pointsPostRequest.setTrainingId(UserInfoUtils.getCurrentTrainingId());
         pointsPostRequest.setAddressId(viewModel.addressId.get());
-        RetrofitClient.getInstance().create(ApiMineService.class).deleteAddress(pointsPostRequest)
+        mDisposables.add(RetrofitClient.getInstance().create(ApiMineService.class).deleteAddress(pointsPostRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(response -> {
                     if (response.getResultCode() == 10000) {
                         ToastUtils.showShort(getResources().getString(R.string.delete_address_success));
                         Messenger.getDefault().send(2, "edit_address");
                         getActivity().finish();
+                    } else {
+                        ToastUtils.showShort(response.getMessage());
                     }
                     dismissLoadingDialog();
-                }, throwable -> dismissLoadingDialog());
+                }, throwable -> {
+                    dismissLoadingDialog();
+                    ToastUtils.showShort(com.velmemex.base.R.string.please_check_u_network);
+                }));
+    }
+
+    /**
+     * A save or delete still on its way is dropped with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }

@@ -39,6 +39,11 @@ public class PointsGoodsDetailFragment extends BaseFragment<PointsGoodsDetailFra
         Bundle arguments = getArguments();
         viewModel.initData(arguments, getContext(), binding.goodsIntroduce);
         binding.tvGoods.setOnClickListener(v -> {
+            // Until the detail has loaded there is nothing to exchange.
+            if (viewModel.goodsDetail.get() == null) {
+                ToastUtils.showShort(com.velmemex.base.R.string.please_check_u_network);
+                return;
+            }
             try {
                 //判断兑换活动是否已经结束
                 if (TimeUtils.dateToStamp(TimeUtils.getNowDate()) > TimeUtils.dateToStamp(viewModel.goodsDetail.get().getEndTime())) {

@@ -139,6 +139,12 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
                             UserInfoUtils.setWatchInOrderMode(response.getInfo().getWatchInOrderFinish());
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The stored settings stay as they were.
+                        dismissLoadingDialog();
+                    }
                 });
 
     }

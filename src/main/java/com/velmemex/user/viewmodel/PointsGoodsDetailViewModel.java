@@ -116,12 +116,11 @@ public class PointsGoodsDetailViewModel extends BaseViewModel {
                                     dismissLoadingDialog();
                                     return;
                                 }
+                                // The fresh detail replaces the cached one, so the stock checks
+                                // below see the stock as it is now: none when it ran out.
+                                goodsDetail.set(response.getInfo());
                                 if (response.getInfo().getAvailableNum() < 1) {
                                     ToastUtils.showShort(getApplication().getResources().getString(R.string.have_not_enough));
-                                    // The fresh detail replaces the cached one only when stock ran
-                                    // out, so the stock checks below see 0 and no navigation
-                                    // happens.
-                                    goodsDetail.set(response.getInfo());
                                 }
                                 /** 判断是否为自提 **/
                                 if (goodsDetail.get().getAvailableNum() > 0 && !goodsDetail.get().isSelfPick()) {
@@ -145,6 +144,7 @@ public class PointsGoodsDetailViewModel extends BaseViewModel {
                     dismissLoadingDialog();
                 }, throwable -> {
                     dismissLoadingDialog();
+                    ToastUtils.showShort(com.velmemex.base.R.string.please_check_u_network);
                 });
     }
 
@@ -180,10 +180,13 @@ public class PointsGoodsDetailViewModel extends BaseViewModel {
                         // leaving the order detail page on top.
                         finish();
                         AppManager.getAppManager().finishContainerActivity(PointsGoodsDetailFragment.class.getSimpleName());
+                    } else {
+                        ToastUtils.showShort(response.getMessage());
                     }
                     dismissLoadingDialog();
                 }, throwable -> {
                     dismissLoadingDialog();
+                    ToastUtils.showShort(com.velmemex.base.R.string.please_check_u_network);
                 });
     }
 
@@ -191,6 +194,11 @@ public class PointsGoodsDetailViewModel extends BaseViewModel {
     public BindingCommand toOrderConfirm = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            // Until the detail has loaded there is nothing to exchange.
+            if (goodsDetail.get() == null) {
+                ToastUtils.showShort(com.velmemex.base.R.string.please_check_u_network);
+                return;
+            }
             /**判断兑换时间是否过期了**/
             try {
                 // A ParseException is only logged, so an unparsable end time does not block the

@@ -12,8 +12,11 @@ import com.velmemex.user.bean.ExchangeDetailBean;
 import com.velmemex.base.request.PointsPostRequest;
 import com.velmemex.user.service.ApiMineService;
 
+import io.reactivex.disposables.Disposable;
+
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class PointsOrderDetailViewModel extends BaseViewModel {
 
@@ -22,6 +25,7 @@ public class PointsOrderDetailViewModel extends BaseViewModel {
     public ObservableField<String> expressNameLiveData = new ObservableField<>("");
     public ObservableField<String> expressCodeLiveData = new ObservableField<>("");
     public int exchangeId;
+    private Disposable mDisposable;
 
     public PointsOrderDetailViewModel(Application application) {
         super(application);
@@ -44,11 +48,15 @@ public class PointsOrderDetailViewModel extends BaseViewModel {
         request.setToken(UserInfoUtils.getToken());
         request.setTrainingId(UserInfoUtils.getCurrentTrainingId());
         request.setExchangeId(exchangeId);
-        RetrofitClient.getInstance().create(ApiMineService.class).exchangeDetail(request)
+        mDisposable = RetrofitClient.getInstance().create(ApiMineService.class).exchangeDetail(request)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(response -> {
                     if (response.getResultCode() == 10000) {
                         exchangeDetailBean.set(response.getInfo());
+                    } else {
+                        ToastUtils.showShort(response.getMessage());
+                        dismissLoadingDialog();
+                        return;
                     }
                     String expressName = "";
                     String expressCode = "";
@@ -70,13 +78,23 @@ public class PointsOrderDetailViewModel extends BaseViewModel {
                     }
 
                     // Both fields are set on every successful response, so the view never keeps an
-                    // express value from an earlier load.
+                    // express value from an earlier load. A failed one shows the server's message.
                     expressNameLiveData.set(expressName);
                     expressCodeLiveData.set(expressCode);
                     dismissLoadingDialog();
                 }, throwable -> {
                     dismissLoadingDialog();
+                    ToastUtils.showShort(com.velmemex.base.R.string.please_check_u_network);
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        // A detail request still on its way is dropped with the screen.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onCleared();
     }
 
 }
