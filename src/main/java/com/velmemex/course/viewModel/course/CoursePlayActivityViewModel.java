@@ -184,7 +184,7 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
         return mCurrentSectionRemainSeconds;
     }
 
-    public void onProgress(int current) {
+    public synchronized void onProgress(int current) {
         KLog.e("onProgress", current);
         //进度至少前进1秒时扣减剩余时间, 最小为0
         if (current - mLastProgress >= 1) {
@@ -269,7 +269,9 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
                     // start, not at once.
                     sleep(1000);
                     if (!mIsThreadPause) {
-                        mCurrentSectionRemainSeconds--;
+                        synchronized (CoursePlayActivityViewModel.this) {
+                            mCurrentSectionRemainSeconds--;
+                        }
                         if (mCurrentSectionRemainSeconds <= 0) {
                             mIsThreadPause = true;
                             // On reaching zero the thread ends itself, but the field still holds
