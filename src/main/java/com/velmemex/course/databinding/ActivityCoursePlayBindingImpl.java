@@ -325,7 +325,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding  {
         CoursePlayActivityViewModel playActivityViewModel = mPlayActivityViewModel;
         CourseWareBean playActivityViewModelFieldGet = null;
         String playActivityViewModelFieldGetCourseImgUrl = null;
-        String playActivityViewModelTotalTimeGetEmmm = null;
+        String javaLangStringPlayActivityViewModelTotalTimeGet = null;
         BindingCommand playActivityViewModelChangeMP3Mode = null;
         BindingCommand playActivityViewModelBackCommand = null;
         ObservableField<String> playActivityViewModelCurrentPlayTime = null;
@@ -447,7 +447,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding  {
                     }
 
                 // read ("/") + (playActivityViewModel.totalTime.get())
-                playActivityViewModelTotalTimeGetEmmm = ("/") + (playActivityViewModelTotalTimeGet);
+                javaLangStringPlayActivityViewModelTotalTimeGet = ("/") + (playActivityViewModelTotalTimeGet);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -650,7 +650,7 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding  {
 
             // The seek overlay shows the total with the leading slash, while the bar shows it
             // bare.
-            TextViewBindingAdapter.setText(this.showSeekTotalSecond, playActivityViewModelTotalTimeGetEmmm);
+            TextViewBindingAdapter.setText(this.showSeekTotalSecond, javaLangStringPlayActivityViewModelTotalTimeGet);
             TextViewBindingAdapter.setText(this.videoTotalTime, playActivityViewModelTotalTimeGet);
         }
         // The watermark and the year label are bound only on a full invalidation. Neither is

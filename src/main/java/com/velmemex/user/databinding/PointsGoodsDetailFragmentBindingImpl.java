@@ -152,24 +152,24 @@ public class PointsGoodsDetailFragmentBindingImpl extends PointsGoodsDetailFragm
             mDirtyFlags = 0;
         }
         java.lang.String pointsGoodsDetailBeanAvailableNumStr = null;
-        java.lang.String pointsGoodsDetailBeanEndTimeGetJavaLangStringEmpViewModelGoodsDetailAv = null;
+        java.lang.String javaLangStringPointsGoodsDetailBeanEndTime = null;
         int pointsGoodsDetailBeanReceiveType = 0;
         boolean pointsGoodsDetailBeanReceiveTypeInt1 = false;
-        int viewModelGoodsDetailReceiveTypeViewVISIBLEViewGONE = 0;
+        int pointsGoodsDetailBeanReceiveTypeInt1ViewVISIBLEViewGONE = 0;
         int pointsGoodsDetailBeanPoint = 0;
         java.lang.String pointsGoodsDetailBeanSelfPickAddress = null;
-        java.lang.String pointsGoodsDetailBeanSelfPickAddressJavaLangStringEmpViewModelGoodsDetai = null;
+        java.lang.String javaLangStringPointsGoodsDetailBeanSelfPickAddress = null;
         boolean pointsGoodsDetailBeanAvailableNumInt0 = false;
-        java.lang.String viewModelGoodsDetailIsAreaExchangeMboundView7AndroidStringSpacialIntroContent = null;
+        java.lang.String pointsGoodsDetailBeanReceiveTypeInt1MboundView7AndroidStringSpacialIntroSelfPickContentMboundView7AndroidStringSpacialIntroContent = null;
         java.lang.String pointsGoodsDetailBeanName = null;
-        java.lang.String pointsGoodsDetailBeanPointCOMTUOPUUSERUTILHOMETogetStringPointsGoodsDetailBeanPoint = null;
+        java.lang.String pointsGoodsDetailBeanPointJavaLangString = null;
         int pointsGoodsDetailBeanAvailableNum = 0;
         com.velmemex.user.viewmodel.PointsGoodsDetailViewModel viewModel = mPointsGoodsDetailViewModel;
         java.lang.String pointsGoodsDetailBeanImage = null;
         androidx.databinding.ObservableField<com.velmemex.user.bean.PointsGoodsDetailBean> viewModelGoodsDetail = null;
-        java.lang.String viewModelIsAreaExchangeTvGoodsAndroidStringChangeGoods = null;
+        java.lang.String pointsGoodsDetailBeanAvailableNumInt0TvGoodsAndroidStringChangeGoodsTvGoodsAndroidStringHaveChangeUp = null;
         com.velmemex.user.bean.PointsGoodsDetailBean pointsGoodsDetailBean = null;
-        android.graphics.drawable.Drawable viewModelIsAreaColorTvGoodsAndroidDrawableCircleGradientYellowff8800ToRedff3333TvGoodsAndroidDrawableCircleGoodsExchangeGrayBtn = null;
+        android.graphics.drawable.Drawable pointsGoodsDetailBeanAvailableNumInt0TvGoodsAndroidDrawableCircleGradientYellowff8800ToRedff3333TvGoodsAndroidDrawableCircleGoodsExchangeGrayBtn = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -193,7 +193,7 @@ public class PointsGoodsDetailFragmentBindingImpl extends PointsGoodsDetailFragm
                     // read pointsGoodsDetailBean.receiveType
                     pointsGoodsDetailBeanReceiveType = pointsGoodsDetailBean.getReceiveType();
                     // read pointsGoodsDetailBean.endTime
-                    pointsGoodsDetailBeanEndTimeGetJavaLangStringEmpViewModelGoodsDetailAv = pointsGoodsDetailBean.getEndTime();
+                    javaLangStringPointsGoodsDetailBeanEndTime = pointsGoodsDetailBean.getEndTime();
                     // read pointsGoodsDetailBean.availableNum
                     pointsGoodsDetailBeanAvailableNum = pointsGoodsDetailBean.getAvailableNum();
                     // read pointsGoodsDetailBean.point
@@ -208,20 +208,20 @@ public class PointsGoodsDetailFragmentBindingImpl extends PointsGoodsDetailFragm
                 // read viewModel.goodsDetail.get().receiveType == 1
                 pointsGoodsDetailBeanReceiveTypeInt1 = (pointsGoodsDetailBeanReceiveType) == (1);
 
-                // read ("活动截止时间：") + (pointsGoodsDetailBeanEndTimeGetJavaLangStringEmpViewModelGoodsDetailAv)
-                pointsGoodsDetailBeanEndTimeGetJavaLangStringEmpViewModelGoodsDetailAv = ("活动截止时间：") + (pointsGoodsDetailBeanEndTimeGetJavaLangStringEmpViewModelGoodsDetailAv);
+                // read ("活动截止时间：") + (javaLangStringPointsGoodsDetailBeanEndTime)
+                javaLangStringPointsGoodsDetailBeanEndTime = ("活动截止时间：") + (javaLangStringPointsGoodsDetailBeanEndTime);
 
                 // read viewModel.goodsDetail.get().availableNum > 0
                 pointsGoodsDetailBeanAvailableNumInt0 = (pointsGoodsDetailBeanAvailableNum) > (0);
                 // read ("库存 ") + (pointsGoodsDetailBeanAvailableNum)
                 pointsGoodsDetailBeanAvailableNumStr = ("库存 ") + (pointsGoodsDetailBeanAvailableNum);
                 // read (pointsGoodsDetailBeanPoint) + ("积分")
-                pointsGoodsDetailBeanPointCOMTUOPUUSERUTILHOMETogetStringPointsGoodsDetailBeanPoint = (pointsGoodsDetailBeanPoint) + ("积分");
+                pointsGoodsDetailBeanPointJavaLangString = (pointsGoodsDetailBeanPoint) + ("积分");
 
                 // Java concatenation turns null into "null", so a missing address shows
                 // "领取地址：null", and the end time behaves the same way. Example: point 100 gives
                 // "100积分", and availableNum 5 gives "库存 5".
-                pointsGoodsDetailBeanSelfPickAddressJavaLangStringEmpViewModelGoodsDetai = ("领取地址：") + (pointsGoodsDetailBeanSelfPickAddress);
+                javaLangStringPointsGoodsDetailBeanSelfPickAddress = ("领取地址：") + (pointsGoodsDetailBeanSelfPickAddress);
 
                 if((dirtyFlags & 0x7L) != 0) {
                     if(pointsGoodsDetailBeanReceiveTypeInt1) {
@@ -246,13 +246,13 @@ public class PointsGoodsDetailFragmentBindingImpl extends PointsGoodsDetailFragm
 
 
                 // read viewModel.goodsDetail.get().receiveType == 1 ? View.VISIBLE : View.GONE
-                viewModelGoodsDetailReceiveTypeViewVISIBLEViewGONE = pointsGoodsDetailBeanReceiveTypeInt1 ? android.view.View.VISIBLE : android.view.View.GONE;
+                pointsGoodsDetailBeanReceiveTypeInt1ViewVISIBLEViewGONE = pointsGoodsDetailBeanReceiveTypeInt1 ? android.view.View.VISIBLE : android.view.View.GONE;
                 // read viewModel.goodsDetail.get().receiveType == 1 ? @string/spacial_intro_self_pick_content : @string/spacial_intro_content
-                viewModelGoodsDetailIsAreaExchangeMboundView7AndroidStringSpacialIntroContent = pointsGoodsDetailBeanReceiveTypeInt1 ? mboundView7.getResources().getString(R.string.spacial_intro_self_pick_content) : mboundView7.getResources().getString(R.string.spacial_intro_content);
+                pointsGoodsDetailBeanReceiveTypeInt1MboundView7AndroidStringSpacialIntroSelfPickContentMboundView7AndroidStringSpacialIntroContent = pointsGoodsDetailBeanReceiveTypeInt1 ? mboundView7.getResources().getString(R.string.spacial_intro_self_pick_content) : mboundView7.getResources().getString(R.string.spacial_intro_content);
                 // read viewModel.goodsDetail.get().availableNum > 0 ? @drawable/circle_gradient_yellowff8800_to_redff3333 : @drawable/circle_goods_exchange_gray_btn
-                viewModelIsAreaColorTvGoodsAndroidDrawableCircleGradientYellowff8800ToRedff3333TvGoodsAndroidDrawableCircleGoodsExchangeGrayBtn = pointsGoodsDetailBeanAvailableNumInt0 ? AppCompatResources.getDrawable(tvGoods.getContext(), R.drawable.circle_gradient_yellowff8800_to_redff3333) : AppCompatResources.getDrawable(tvGoods.getContext(), R.drawable.circle_goods_exchange_gray_btn);
+                pointsGoodsDetailBeanAvailableNumInt0TvGoodsAndroidDrawableCircleGradientYellowff8800ToRedff3333TvGoodsAndroidDrawableCircleGoodsExchangeGrayBtn = pointsGoodsDetailBeanAvailableNumInt0 ? AppCompatResources.getDrawable(tvGoods.getContext(), R.drawable.circle_gradient_yellowff8800_to_redff3333) : AppCompatResources.getDrawable(tvGoods.getContext(), R.drawable.circle_goods_exchange_gray_btn);
                 // read viewModel.goodsDetail.get().availableNum > 0 ? @string/change_goods : @string/have_change_up
-                viewModelIsAreaExchangeTvGoodsAndroidStringChangeGoods = pointsGoodsDetailBeanAvailableNumInt0 ? tvGoods.getResources().getString(R.string.change_goods) : tvGoods.getResources().getString(R.string.have_change_up);
+                pointsGoodsDetailBeanAvailableNumInt0TvGoodsAndroidStringChangeGoodsTvGoodsAndroidStringHaveChangeUp = pointsGoodsDetailBeanAvailableNumInt0 ? tvGoods.getResources().getString(R.string.change_goods) : tvGoods.getResources().getString(R.string.have_change_up);
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
@@ -262,17 +262,17 @@ public class PointsGoodsDetailFragmentBindingImpl extends PointsGoodsDetailFragm
             // All views are written together in one batch. No view is updated on its own.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, pointsGoodsDetailBeanName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, pointsGoodsDetailBeanAvailableNumStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, pointsGoodsDetailBeanPointCOMTUOPUUSERUTILHOMETogetStringPointsGoodsDetailBeanPoint);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, pointsGoodsDetailBeanEndTimeGetJavaLangStringEmpViewModelGoodsDetailAv);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, pointsGoodsDetailBeanSelfPickAddressJavaLangStringEmpViewModelGoodsDetai);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, pointsGoodsDetailBeanPointJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringPointsGoodsDetailBeanEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, javaLangStringPointsGoodsDetailBeanSelfPickAddress);
             // The address line is shown only when receiveType is 1, and is otherwise GONE, taking
             // no space.
-            this.mboundView6.setVisibility(viewModelGoodsDetailReceiveTypeViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelGoodsDetailIsAreaExchangeMboundView7AndroidStringSpacialIntroContent);
+            this.mboundView6.setVisibility(pointsGoodsDetailBeanReceiveTypeInt1ViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, pointsGoodsDetailBeanReceiveTypeInt1MboundView7AndroidStringSpacialIntroSelfPickContentMboundView7AndroidStringSpacialIntroContent);
             // With availableNum above 0, tvGoods gets the gradient background and change_goods
             // text. At 0 or below, it gets the gray background and have_change_up.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvGoods, viewModelIsAreaColorTvGoodsAndroidDrawableCircleGradientYellowff8800ToRedff3333TvGoodsAndroidDrawableCircleGoodsExchangeGrayBtn);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoods, viewModelIsAreaExchangeTvGoodsAndroidStringChangeGoods);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvGoods, pointsGoodsDetailBeanAvailableNumInt0TvGoodsAndroidDrawableCircleGradientYellowff8800ToRedff3333TvGoodsAndroidDrawableCircleGoodsExchangeGrayBtn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoods, pointsGoodsDetailBeanAvailableNumInt0TvGoodsAndroidStringChangeGoodsTvGoodsAndroidStringHaveChangeUp);
         }
     }
     // dirty flag
