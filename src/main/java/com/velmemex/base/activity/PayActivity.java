@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -118,8 +119,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding, PayActivityVie
                                 ToastUtils.showShort("您尚未安装微信，请先安装微信客户端");
                                 return;
                             }
-                            // minimum WeChat SDK version that supports payment
-                            if (api.getWXAppSupportAPI() >= 570425345) {
+                            if (api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
                                 JSONObject jsonObject = JSON.parseObject(JsApiParameters);
                                 KLog.e("返回的数据：" + jsonObject);
                                 // Payment starts only if the payload parsed to an object and its

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -184,10 +185,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         if (viewModel.isHDSX) {
             // This list is set up only when isHDSX is true. The lookup result is null-checked
             // before use.
-            RecyclerView hdsx_class_recycle_view = binding.getRoot().findViewById(R.id.hdsx_class_recycle_view);
-            if (hdsx_class_recycle_view != null) {
-                hdsx_class_recycle_view.setItemViewCacheSize(20);
-                hdsx_class_recycle_view.setNestedScrollingEnabled(false);
+            RecyclerView hdsxClassRecycleView = binding.getRoot().findViewById(R.id.hdsx_class_recycle_view);
+            if (hdsxClassRecycleView != null) {
+                hdsxClassRecycleView.setItemViewCacheSize(20);
+                hdsxClassRecycleView.setNestedScrollingEnabled(false);
             }
         }
 
@@ -221,7 +222,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.dismiss();
                                 // 微信版本需支持企业客服
-                                if (api.getWXAppSupportAPI() >= 671090490) {
+                                if (api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                                     req.corpId = UserInfoUtils.getWeChatCompanyId(); // 企业ID
                                     req.url = UserInfoUtils.getWeChatServiceLink(); // 客服URL
