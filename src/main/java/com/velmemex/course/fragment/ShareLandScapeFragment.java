@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.velmemex.course.BR;
 import com.velmemex.course.R;
+import com.velmemex.course.Utils.CourseUtils;
 import com.velmemex.course.databinding.FragmentShareBinding;
 import com.velmemex.course.viewModel.ShareViewModel;
 import com.umeng.socialize.UMShareAPI;
@@ -99,14 +100,14 @@ public class ShareLandScapeFragment extends BaseFragment<FragmentShareBinding, S
             public void onClick(View v) {
                 // The audio choice is broadcast first, then the back press is handed to the
                 // activity.
-                Messenger.getDefault().sendNoMsg("SELECT_AUDIO");
+                Messenger.getDefault().sendNoMsg(CourseUtils.SELECT_AUDIO);
                 getActivity().onBackPressed();
             }
         });
         binding.llNote.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Messenger.getDefault().sendNoMsg("OPEN_NOTE");
+                Messenger.getDefault().sendNoMsg(CourseUtils.OPEN_NOTE);
             }
         });
         binding.speed1.setOnClickListener(new View.OnClickListener() {
@@ -114,33 +115,33 @@ public class ShareLandScapeFragment extends BaseFragment<FragmentShareBinding, S
             public void onClick(View v) {
                 // speed1 to speed5 send 0.75, 1, 1.25, 1.5 and 2 as Float under the same
                 // PLAY_SPEED key.
-                Messenger.getDefault().send(0.75f, "PLAY_SPEED");
+                Messenger.getDefault().send(0.75f, CourseUtils.PLAY_SPEED);
             }
         });
 
         binding.speed2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Messenger.getDefault().send(1f, "PLAY_SPEED");
+                Messenger.getDefault().send(1f, CourseUtils.PLAY_SPEED);
             }
         });
 
         binding.speed3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Messenger.getDefault().send(1.25f, "PLAY_SPEED");
+                Messenger.getDefault().send(1.25f, CourseUtils.PLAY_SPEED);
             }
         });
         binding.speed4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Messenger.getDefault().send(1.5f, "PLAY_SPEED");
+                Messenger.getDefault().send(1.5f, CourseUtils.PLAY_SPEED);
             }
         });
         binding.speed5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Messenger.getDefault().send(2f, "PLAY_SPEED");
+                Messenger.getDefault().send(2f, CourseUtils.PLAY_SPEED);
             }
         });
     }

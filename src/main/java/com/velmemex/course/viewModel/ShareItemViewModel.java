@@ -22,8 +22,8 @@ public class ShareItemViewModel extends ItemViewModel {
         @Override
         public void call() {
             //点击了某个分享
-            int i = shareViewModel.observableList.indexOf(ShareItemViewModel.this);
-            Messenger.getDefault().send(i, ShareViewModel.KEY_CLICK_POSITION);
+            int position = shareViewModel.observableList.indexOf(ShareItemViewModel.this);
+            Messenger.getDefault().send(position, ShareViewModel.KEY_CLICK_POSITION);
 
         }
     });

@@ -139,9 +139,9 @@ public class ShareViewModel extends BaseViewModel {
         // request, so the user must click again.
         Messenger.getDefault().register(this, KEY_CLICK_POSITION, Integer.class, new BindingConsumer<Integer>() {
             @Override
-            public void call(Integer integer) {
+            public void call(Integer position) {
                 if (checkPermission(permissions)) {
-                    if (integer == 0) {//点击了微信
+                    if (position == 0) {//点击了微信
                         boolean isHasMetaData = CheckMetaDataAvailable(SHARE_MEDIA.WEIXIN);
                         if (!isHasMetaData) {
                             ToastUtils.showShort("暂不支持微信分享");
@@ -161,7 +161,7 @@ public class ShareViewModel extends BaseViewModel {
                                 postShare(SHARE_MEDIA.WEIXIN);
                             }
                         }
-                    } else if (integer == 1) {//微信朋友圈
+                    } else if (position == 1) {//微信朋友圈
                         boolean isHasMetaData = CheckMetaDataAvailable(SHARE_MEDIA.WEIXIN_CIRCLE);
                         if (!isHasMetaData) {
                             ToastUtils.showShort("暂不支持微信朋友圈分享");
@@ -180,7 +180,7 @@ public class ShareViewModel extends BaseViewModel {
                             }
 
                         }
-                    } else if (integer == 2) {//QQ好友
+                    } else if (position == 2) {//QQ好友
                         boolean isHasMetaData = CheckMetaDataAvailable(SHARE_MEDIA.QQ);
                         if (!isHasMetaData) {
                             ToastUtils.showShort("暂不支持QQ分享");
@@ -199,7 +199,7 @@ public class ShareViewModel extends BaseViewModel {
 
                             }
                         }
-                    } else if (integer == 3) {//QQ空间
+                    } else if (position == 3) {//QQ空间
                         boolean isHasMetaData = CheckMetaDataAvailable(SHARE_MEDIA.QZONE);
                         if (!isHasMetaData) {
                             ToastUtils.showShort("暂不支持QQ空间分享");
@@ -294,8 +294,7 @@ public class ShareViewModel extends BaseViewModel {
      * @return
      */
     private Boolean isClientInstalled(SHARE_MEDIA media) {
-        boolean isInstall = mShareAPI.isInstall((Activity) mContext, media);
-        return isInstall;
+        return mShareAPI.isInstall((Activity) mContext, media);
     }
 
 
@@ -306,8 +305,7 @@ public class ShareViewModel extends BaseViewModel {
      * @return
      */
     private boolean CheckMetaDataAvailable(SHARE_MEDIA media) {
-        boolean meta = mShareAPI.isSupport((Activity) mContext, media);
-        return meta;
+        return mShareAPI.isSupport((Activity) mContext, media);
     }
 
     private boolean getAppPermission() {

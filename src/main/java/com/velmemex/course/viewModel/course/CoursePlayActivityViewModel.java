@@ -16,6 +16,7 @@ import com.velmemex.base.probe.ProbeHelper;
 import com.velmemex.base.probe.ProbeManager;
 import com.velmemex.base.utils.UserInfoUtils;
 import com.velmemex.course.R;
+import com.velmemex.course.Utils.CourseUtils;
 import com.velmemex.course.Utils.DateUtils;
 import com.velmemex.course.bean.ClassConfigResponse;
 import com.velmemex.course.limit.IVodLimitCallback;
@@ -54,14 +55,14 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
     public CoursePlayActivityViewModel(Application application) {
         super(application);
         mUserId = UserInfoUtils.getUserId();
-        Messenger.getDefault().register(this, "SELECT_AUDIO", () -> {
+        Messenger.getDefault().register(this, CourseUtils.SELECT_AUDIO, () -> {
             if (videoActionListener != null) {
                 videoActionListener.changeVideoPlayMode(false);
             }
         });
-        Messenger.getDefault().register(this, "OPEN_NOTE", () -> {
+        Messenger.getDefault().register(this, CourseUtils.OPEN_NOTE, () -> {
             // Unlike the other handlers, this one has no null check, so landScapeListener must be
-            // set before "OPEN_NOTE" is sent.
+            // set before OPEN_NOTE is sent.
             landScapeListener.landScapeNoteListener();
         });
     }
@@ -69,9 +70,9 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
     /**
      * This must run before any dialog method, as they all use the activity.
      */
-    public void initViewModel(Activity activity1, Context context1) {
-        this.activity = activity1;
-        context = context1;
+    public void initViewModel(Activity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
     }
 
     public LandScapeListener landScapeListener;
@@ -295,11 +296,11 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
         if (courseSection != null) {
             // wareModelList must be non-null whenever courseSection is. A null section skips only
             // the chapter refresh; the other broadcasts and finish still run.
-            Messenger.getDefault().send(getChapterIdBySectionId(courseSection.getSectionId(), wareModelList), "course_current_chapter_refresh");
+            Messenger.getDefault().send(getChapterIdBySectionId(courseSection.getSectionId(), wareModelList), CourseUtils.COURSE_CURRENT_CHAPTER_REFRESH);
         }
         Messenger.getDefault().sendNoMsg("fresh_recent_study");
-        Messenger.getDefault().sendNoMsg("course_list_refresh");
-        Messenger.getDefault().sendNoMsg("KEY_SUBMIT_TEST_RESULT");
+        Messenger.getDefault().sendNoMsg(CourseUtils.COURSE_LIST_REFRESH);
+        Messenger.getDefault().sendNoMsg(CourseUtils.KEY_SUBMIT_TEST_RESULT);
         finish();
     }
 
@@ -354,9 +355,9 @@ public class CoursePlayActivityViewModel extends BaseViewModel {
             // The dates must be in "yyyy-MM-dd" form, and the end date must be non-null whenever
             // the start date is set. The year is shown only when the range crosses into another
             // year.
-            String year1 = limitStartDate.substring(0, 4);
-            String year2 = limitEndDate.substring(0, 4);
-            if (!year1.equals(year2)) {
+            String startYear = limitStartDate.substring(0, 4);
+            String endYear = limitEndDate.substring(0, 4);
+            if (!startYear.equals(endYear)) {
                 limitStartDate = DateUtils.transDatePattern(limitStartDate, "yyyy-MM-dd", "yyyy年MM月dd日");
                 limitEndDate = DateUtils.transDatePattern(limitEndDate, "yyyy-MM-dd", "yyyy年MM月dd日");
                 strContent = String.format(activity.getString(R.string.time_limit_toast_tips), limitStartDate, limitEndDate, limitStartTime, limitEndTime);
