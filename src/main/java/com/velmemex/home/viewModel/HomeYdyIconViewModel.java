@@ -30,14 +30,14 @@ public class HomeYdyIconViewModel extends ItemViewModel<HomeViewModel> {
                     ARouter.getInstance().build("/base/H5").withString("H5Url", h5NewsUrl).navigation();
                     break;
                 case "免费资料":
-                    String baseUrl2 = String.format("%s?instId=%s&fromApp=%s&noNavbar=1&title=资料库",
+                    String materialUrl = String.format("%s?instId=%s&fromApp=%s&noNavbar=1&title=资料库",
                             BuildConfigHelper.getH5MaterialUrl(), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp());
-                    ARouter.getInstance().build("/base/H5").withString("H5Url", baseUrl2).navigation();
+                    ARouter.getInstance().build("/base/H5").withString("H5Url", materialUrl).navigation();
                     break;
                 case "模拟考试":
                     //跳转模拟测试
-                    String baseUrl = String.format("%sappTestIndex?instId=%s&fromApp=%s&title=测试题库&noNavbar=1&tryCount=%s&industryId=", BuildConfigHelper.getH5BaseUrl(), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), SharedLocalUtils.getTrainingQuestionCount());
-                    ARouter.getInstance().build("/base/ExamH5").withString("H5Url", baseUrl).navigation();
+                    String testUrl = String.format("%sappTestIndex?instId=%s&fromApp=%s&title=测试题库&noNavbar=1&tryCount=%s&industryId=", BuildConfigHelper.getH5BaseUrl(), BuildConfigHelper.getTrainingId(), BuildConfigHelper.getFromApp(), SharedLocalUtils.getTrainingQuestionCount());
+                    ARouter.getInstance().build("/base/ExamH5").withString("H5Url", testUrl).navigation();
                     break;
                 case "试听专区":
                     viewModel.startContainerActivity(HdsxAuditionFragment.class.getCanonicalName());

@@ -265,14 +265,13 @@ public class SplashActivity extends Activity implements AgreementNoticeManager.A
         RetrofitClient.getInstance().create(MineBaseService.class)
                 .ReLogin(reLoginRequest)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new Consumer<BaseResponse>() {
+                .subscribe(new Consumer<BaseResponse<UserInfoBean>>() {
                     @Override
-                    public void accept(BaseResponse baseResponse) throws Exception {
+                    public void accept(BaseResponse<UserInfoBean> baseResponse) throws Exception {
                         // When isMsg() is false, stored user data, the push alias and IS_LOGIN are
                         // left as they were. Navigation still happens.
                         if (baseResponse.isMsg()) {
-                            // The response type is raw here, so getInfo() must be cast.
-                            UserInfoBean userInfo = (UserInfoBean) baseResponse.getInfo();
+                            UserInfoBean userInfo = baseResponse.getInfo();
                             UserInfoUtils.saveUserInfo(userInfo);
                             // userId is read after saveUserInfo, so the save must come first. It
                             // serves as both the JPush sequence number and the alias text.

@@ -115,10 +115,10 @@ public class LocalVideoPlayActivity extends BaseActivity<PlayLocalVideoFragmentB
 
     // 播放视频
     private void startPlay() {
-        Uri mUri = Uri.fromFile(new File(mPath));
-        MediaController mMC = new MediaController(this);
-        binding.activityDemandLocalOriginVideoview.setVideoURI(mUri);
-        binding.activityDemandLocalOriginVideoview.setMediaController(mMC);
+        Uri uri = Uri.fromFile(new File(mPath));
+        MediaController mediaController = new MediaController(this);
+        binding.activityDemandLocalOriginVideoview.setVideoURI(uri);
+        binding.activityDemandLocalOriginVideoview.setMediaController(mediaController);
         binding.activityDemandLocalOriginVideoview.start();
         // 播放视频结束及播放暂停的监听
         videoViewListener();

@@ -56,7 +56,7 @@ public class SweepCodeActivity extends CaptureActivity {
         // paused.
         barcodeScannerView.decodeContinuous(barcodeCallback);
 
-        leftIcon = (ImageView) findViewById(R.id.sweep_code_activity_left_icon);
+        leftIcon = findViewById(R.id.sweep_code_activity_left_icon);
         leftIcon.setOnClickListener(clickListener);
 
     }
@@ -64,7 +64,7 @@ public class SweepCodeActivity extends CaptureActivity {
     @Override
     protected DecoratedBarcodeView initializeContent() {
         setContentView(R.layout.activity_sweep_code);
-        return (DecoratedBarcodeView) findViewById(R.id.decoratedBarcodeView);
+        return findViewById(R.id.decoratedBarcodeView);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class SweepCodeActivity extends CaptureActivity {
                 try {
                     String resultString = result.getText();
 
-                    Object sweepCode = JSON.parseObject(resultString);
+                    JSONObject sweepCode = JSON.parseObject(resultString);
 
                     // 将com.alibaba.fastjson中的JSONObject转换为String后再解析为SweepCodeInfo
-                    SweepCodeInfo sweepCodeInfo = JSON.parseObject(((JSONObject) sweepCode).toJSONString(), SweepCodeInfo.class);
+                    SweepCodeInfo sweepCodeInfo = JSON.parseObject(sweepCode.toJSONString(), SweepCodeInfo.class);
                     // After a valid code the scanner stays paused until the next onResume; a JSON
                     // object with a missing or non-positive id resumes it at once.
                     if (sweepCodeInfo.getClassId() > 0 && sweepCodeInfo.getCourseId() > 0){

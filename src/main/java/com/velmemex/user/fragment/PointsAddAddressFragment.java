@@ -130,9 +130,8 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
     }
 
     private void showAlterDialog() {
-        // -1 is the value of MATCH_PARENT, so the dialog spans the full width.
         LDialog.newInstance(getContext(), R.layout.layout_del_address)
-                .setWidth(-1)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(130)
                 .setBgRadius(8)
                 .setMaskValue(0.5f)// 设置背景遮罩，范围0~1
@@ -244,29 +243,29 @@ public class PointsAddAddressFragment extends BaseFragment<PointsAddNewAddressBi
         // One RecyclerView serves all three levels, and each click swaps in the next level's
         // adapter. Picking a new province clears the city and area ids, and a new city the area id,
         // so an unfinished pick cannot be saved; their labels stay until they are picked again.
-        provinceAdapter.setOnItemClickListener((i1, provinceList) -> {
-            firstPosition = i1;
+        provinceAdapter.setOnItemClickListener((provincePosition, provinceList) -> {
+            firstPosition = provincePosition;
             tvProvince.setText(provinceBean.getProvinceList().get(firstPosition).getProvinceName());
             tvProvince.setTextColor(getResources().getColor(R.color.main_title_bar_text_color));
             tvProvince.getPaint().setFakeBoldText(true);
             viewModel.provinceId.set(provinceBean.getProvinceList().get(firstPosition).getProvinceId());//拿到点击省市第一栏省份id
             viewModel.cityId.set(0);
             viewModel.areaId.set(0);
-            cityAdapter = new CityAdapter(getContext(), provinceBean.getProvinceList().get(i1).getCityList());
+            cityAdapter = new CityAdapter(getContext(), provinceBean.getProvinceList().get(provincePosition).getCityList());
             recyclerProvince.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerProvince.setAdapter(cityAdapter);
-            cityAdapter.setOnItemClickListener((i2, cityList) -> {
-                secondPosition = i2;
+            cityAdapter.setOnItemClickListener((cityPosition, cityList) -> {
+                secondPosition = cityPosition;
                 tvCity.setText(provinceBean.getProvinceList().get(firstPosition).getCityList().get(secondPosition).getCityName());
                 tvCity.setTextColor(getResources().getColor(R.color.main_title_bar_text_color));
                 tvCity.getPaint().setFakeBoldText(true);
                 viewModel.cityId.set(provinceBean.getProvinceList().get(firstPosition).getCityList().get(secondPosition).getCityId());//拿到点击省市第二栏城市id
                 viewModel.areaId.set(0);
-                areaAdapter = new AreaAdapter(getContext(), provinceBean.getProvinceList().get(firstPosition).getCityList().get(i2).getAreaList());
+                areaAdapter = new AreaAdapter(getContext(), provinceBean.getProvinceList().get(firstPosition).getCityList().get(cityPosition).getAreaList());
                 recyclerProvince.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerProvince.setAdapter(areaAdapter);
-                areaAdapter.setOnItemClickListener((i, areaList) -> {
-                    thirdPosition = i;
+                areaAdapter.setOnItemClickListener((areaPosition, areaList) -> {
+                    thirdPosition = areaPosition;
                     tvArea.setText(provinceBean.getProvinceList().get(firstPosition).getCityList().get(secondPosition).getAreaList().get(thirdPosition).getAreaName());
                     tvArea.setTextColor(getResources().getColor(R.color.main_title_bar_text_color));
                     tvArea.getPaint().setFakeBoldText(true);

@@ -60,7 +60,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserViewMode
         freshSex();
         viewModel.userSex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 // This re-reads the stored value from UserInfoUtils rather than the observable, so
                 // the stored value must be updated before userSex fires.
                 freshSex();
