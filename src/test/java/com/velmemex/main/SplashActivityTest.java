@@ -182,12 +182,12 @@ public class SplashActivityTest {
 
     @Test
     public void selectedCourseIsStored() {
-        assertEquals(-1, CourseUtils.getSlelctedClassCourseInfo().getCourseId());
+        assertEquals(-1, CourseUtils.getSelectedClassCourseInfo().getCourseId());
         ClassCourseInfoBean course = new ClassCourseInfoBean();
         course.setCourseId(12);
         course.setCourseName("会计基础");
-        CourseUtils.saveSlelctedClassCourseInfo(course);
-        ClassCourseInfoBean stored = CourseUtils.getSlelctedClassCourseInfo();
+        CourseUtils.saveSelectedClassCourseInfo(course);
+        ClassCourseInfoBean stored = CourseUtils.getSelectedClassCourseInfo();
         assertEquals(12, stored.getCourseId());
         assertEquals("会计基础", stored.getCourseName());
     }

@@ -63,7 +63,7 @@ public class CourseUtils {
     /**
      * Only the course id and name are filled in from storage.
      */
-    public static ClassCourseInfoBean getSlelctedClassCourseInfo() {
+    public static ClassCourseInfoBean getSelectedClassCourseInfo() {
         ClassCourseInfoBean classCourseInfoBean = new ClassCourseInfoBean();
         classCourseInfoBean.setCourseId(getUserSelecCourseID());
         classCourseInfoBean.setCourseName(getUserSelecCourseName());
@@ -73,7 +73,7 @@ public class CourseUtils {
     /**
      * Writes the id first and then the name. A null bean throws before either value is stored.
      */
-    public static void saveSlelctedClassCourseInfo(ClassCourseInfoBean classCourseInfoBean){
+    public static void saveSelectedClassCourseInfo(ClassCourseInfoBean classCourseInfoBean){
         saveUserSelecCourseID(classCourseInfoBean.getCourseId());
         saveUserSelecCourseName(classCourseInfoBean.getCourseName());
     }
